@@ -1,0 +1,12 @@
+package com.rennevia.activ8.client.service;
+
+import com.google.gwt.user.client.rpc.AsyncCallback;
+import com.rennevia.activ8.client.action.Action;
+import com.rennevia.activ8.client.response.Response;
+
+import java.util.List;
+
+public interface ServiceAsync {
+	public <R extends Response> void dispatch(Action<R> action, AsyncCallback<R> callback);
+	public void dispatch(List<Action<Response>> actionList, AsyncCallback<List<Response>> callback);
+}

@@ -1,0 +1,34 @@
+package com.rennevia.activ8.server.servlet;
+
+import com.google.gwt.user.server.rpc.RemoteServiceServlet;
+import com.rennevia.activ8.client.action.Action;
+import com.rennevia.activ8.client.exception.ServerException;
+import com.rennevia.activ8.client.response.Response;
+import com.rennevia.activ8.client.service.Service;
+import com.rennevia.activ8.server.remote.DispatcherRemote;
+
+import java.util.List;
+
+import javax.ejb.EJB;
+
+public class ServiceImpl extends RemoteServiceServlet implements Service {
+
+	private static final long serialVersionUID = -1586191798718647424L;
+	
+	@EJB(mappedName = "DispatcherSession/remote") private DispatcherRemote	dispatcher;
+
+	@Override
+	public <R extends Response> R dispatch(Action<R> action) throws ServerException {
+		R response = null;
+		response = dispatcher.dispatch(action);
+		return response;
+	}
+
+	@Override
+	public List<Response> dispatch(List<Action<Response>> actions)
+			throws ServerException {
+		List<Response> responses = null;
+		responses = dispatcher.dispatch(actions);
+		return responses;
+	}
+}

@@ -1,0 +1,69 @@
+package com.rennevia.activ8.client.action;
+
+import com.rennevia.activ8.client.entity.Array;
+import com.rennevia.activ8.client.entity.Event;
+
+/**
+ * Creates an event for a patient's questionnaire. The result is an array of events, not only the
+ * single new one.
+ */
+@Handler("questionnaire/event/new")
+public final class QuestionnaireEventNewAction 
+implements Action<Array<Event>> {
+
+	private static final long serialVersionUID = -1924649617085098021L;
+	private Long user;
+	private Long patient;
+	private Long questionnaire;
+	private Event event;
+	
+	public QuestionnaireEventNewAction() {
+	}
+	
+	public QuestionnaireEventNewAction(
+			final Long user,
+			final Long patient,
+			final Long questionnaire,
+			final Event event) {
+		setUser(user);
+		setPatient(patient);
+		setQuestionnaire(questionnaire);
+		setEvent(event);
+	}
+	
+	private void setUser(
+			final Long user) {
+		this.user = user;
+	}
+	
+	public Long getUser() {
+		return user;
+	}
+	
+	private void setPatient(
+			final Long patient) {
+		this.patient = patient;
+	}
+	
+	public Long getPatient() {
+		return patient;
+	}
+	
+	private void setQuestionnaire(
+			final Long questionnaire) {
+		this.questionnaire = questionnaire;
+	}
+	
+	public Long getQuestionnaire() {
+		return questionnaire;
+	}
+	
+	private void setEvent(
+			final Event event) {
+		this.event = event;
+	}
+	
+	public Event getEvent() {
+		return event;
+	}
+}

@@ -1,0 +1,56 @@
+package com.rennevia.activ8.client.entity;
+
+import java.util.List;
+
+public class QuestionGlobalResult implements Entity {
+
+	/**
+	 * One aggregated answer. Being an inner class, each instance holds a reference to its
+	 * enclosing result.
+	 */
+	public class Answer {
+		public Answer(Long id, int total, Float value) {
+			this.id = id;
+			this.total = total;
+			this.value = value;
+		}
+
+		public Long id;
+		public Integer total;
+		public Float value;
+	}
+
+	private static final long serialVersionUID = -1693639808017736973L;
+
+	public enum ResultType {
+		CHOICE, NUMERIC, TEXTUAL
+	}
+
+	private Long id;
+	private ResultType type;
+	private List<Answer> results;
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Long getId() {
+		return this.id;
+	}
+
+	/**
+	 * Type and results are only set together, so the type always matches the list it came with.
+	 */
+	public void setAnswers(ResultType type, List<Answer> results) {
+		this.type = type;
+		this.results = results;
+	}
+
+	public ResultType getType() {
+		return this.type;
+	}
+
+	public List<Answer> getResults() {
+		return this.results;
+	}
+}

@@ -1,0 +1,14 @@
+package com.rennevia.activ8.client.exception;
+
+/**
+ * This exception represents an error on update (i.e. merge of detached entity).
+ * 
+ * @see ServerException
+ */
+public class UpdateException extends ServerException 
+{
+	/**
+	 * Only the implicit no-argument constructor exists, so the message is null.
+	 */
+	private static final long serialVersionUID = -4699609901633620726L;
+}
