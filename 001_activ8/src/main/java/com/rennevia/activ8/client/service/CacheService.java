@@ -2,7 +2,7 @@ package com.rennevia.activ8.client.service;
 
 import com.google.inject.Singleton;
 import com.rennevia.activ8.client.action.Action;
-import com.rennevia.activ8.client.response.Response;
+import com.rennevia.activ8.client.entity.Entity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +19,7 @@ public class CacheService {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public <R extends Response> R get(Action<R> action) {
+	public <R extends Entity> R get(Action<R> action) {
 		for(ServiceRequest request: getRequests()) {
 			if(request.getAction().equals(action)) {
 				request.increaseHits();
@@ -29,7 +29,7 @@ public class CacheService {
 		return null;
 	}
 	
-	public <R extends Response> void remove(Action<R> action) {
+	public <R extends Entity> void remove(Action<R> action) {
 		for(ServiceRequest request: getRequests()) {
 			if(request.getAction().equals(action)) {
 				getRequests().remove(request);
@@ -43,8 +43,8 @@ public class CacheService {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public <R extends Response> void put(Action<R> action, R response) {
-		ServiceRequest created = new ServiceRequest((Action<Response>)action, response, new Date());
+	public <R extends Entity> void put(Action<R> action, R response) {
+		ServiceRequest created = new ServiceRequest((Action<Entity>)action, response, new Date());
 		getRequests().add(created);
 		
 		if(getRequests().size() > CAPACITY) {

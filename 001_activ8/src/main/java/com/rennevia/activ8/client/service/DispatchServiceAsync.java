@@ -8,7 +8,7 @@ import com.google.inject.Inject;
 import com.google.inject.Singleton;
 import com.rennevia.activ8.client.action.Action;
 import com.rennevia.activ8.client.action.Cacheable;
-import com.rennevia.activ8.client.response.Response;
+import com.rennevia.activ8.client.entity.Entity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ public class DispatchServiceAsync implements ServiceAsync {
 	/*
 	 * Queue of actions and callbacks to be executed
 	 */
-	private List<Action<Response>> 		enqueuedActions = new ArrayList<Action<Response>>();
-	private List<AsyncCallback<Response>> enqueuedCallbacks = new ArrayList<AsyncCallback<Response>>();
+	private List<Action<Entity>> 		enqueuedActions = new ArrayList<Action<Entity>>();
+	private List<AsyncCallback<Entity>> enqueuedCallbacks = new ArrayList<AsyncCallback<Entity>>();
 	private Command 					dequeueCommand = null;
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public <R extends Response> void dispatch(final Action<R> action, AsyncCallback<R> callback) {
+	public <R extends Entity> void dispatch(final Action<R> action, AsyncCallback<R> callback) {
 		if (action instanceof Cacheable) {
 			R result = getCache().get(action);
 			if (result != null) {
@@ -35,34 +35,34 @@ public class DispatchServiceAsync implements ServiceAsync {
 				return;
 			}
 		}
-		enqueuedActions.add((Action<Response>)action);
-		enqueuedCallbacks.add((AsyncCallback<Response>)callback);
+		enqueuedActions.add((Action<Entity>)action);
+		enqueuedCallbacks.add((AsyncCallback<Entity>)callback);
 		if(dequeueCommand == null) {
 			dequeueCommand = new Command() {
 				
 				@Override
 				public void execute() {
 					dequeueCommand = null;
-					final List<Action<Response>> actions = new ArrayList<Action<Response>>();
-					final List<AsyncCallback<Response>> callbacks = new ArrayList<AsyncCallback<Response>>();
+					final List<Action<Entity>> actions = new ArrayList<Action<Entity>>();
+					final List<AsyncCallback<Entity>> callbacks = new ArrayList<AsyncCallback<Entity>>();
 					while(enqueuedActions.size() > 0 && enqueuedCallbacks.size() > 0) {
 						actions.add(enqueuedActions.remove(0));
 						callbacks.add(enqueuedCallbacks.remove(0));
 					}
 					if(actions.size() > 0) {
-						getService().dispatch(actions, new AsyncCallback<List<Response>>() {
+						getService().dispatch(actions, new AsyncCallback<List<Entity>>() {
 							
 							@Override
 							public void onFailure(Throwable caught) {
-								for(AsyncCallback<Response> callback: callbacks) {
+								for(AsyncCallback<Entity> callback: callbacks) {
 									callback.onFailure(caught);
 								}
 							}
 		
 							@Override
-							public void onSuccess(List<Response> result) {
+							public void onSuccess(List<Entity> result) {
 								for(int i=0; i < actions.size(); i++) {
-									Response response = result.get(i);
+									Entity response = result.get(i);
 									if (actions.get(i) instanceof Cacheable) {
 										getCache().put(actions.get(i), response);
 									}
@@ -78,7 +78,7 @@ public class DispatchServiceAsync implements ServiceAsync {
 	}
 
 	@Override
-	public void dispatch(List<Action<Response>> actions, AsyncCallback<List<Response>> callback) {
+	public void dispatch(List<Action<Entity>> actions, AsyncCallback<List<Entity>> callback) {
 		getService().dispatch(actions, callback);
 	}
 	

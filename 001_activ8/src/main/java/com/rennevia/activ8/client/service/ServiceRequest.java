@@ -2,17 +2,17 @@ package com.rennevia.activ8.client.service;
 
 import com.rennevia.activ8.client.action.Action;
 import com.rennevia.activ8.client.action.Cacheable;
-import com.rennevia.activ8.client.response.Response;
+import com.rennevia.activ8.client.entity.Entity;
 
 import java.util.Date;
 
 public class ServiceRequest {
-	private Action<Response> action;
-	private Response response;
+	private Action<Entity> action;
+	private Entity response;
 	private Date lastRequest;
 	private int hits;
 
-	public ServiceRequest(Action<Response> action, Response response, Date lastRequest) {
+	public ServiceRequest(Action<Entity> action, Entity response, Date lastRequest) {
 		super();
 		setAction(action);
 		setResponse(response);
@@ -20,11 +20,11 @@ public class ServiceRequest {
 		setHits(0);
 	}
 
-	public void setAction(Action<Response> action) {
+	public void setAction(Action<Entity> action) {
 		this.action = action;
 	}
 
-	public Action<Response> getAction() {
+	public Action<Entity> getAction() {
 		return action;
 	}
 
@@ -48,11 +48,11 @@ public class ServiceRequest {
 		hits++;
 	}
 
-	public void setResponse(Response response) {
+	public void setResponse(Entity response) {
 		this.response = response;
 	}
 
-	public Response getResponse() {
+	public Entity getResponse() {
 		return response;
 	}
 	

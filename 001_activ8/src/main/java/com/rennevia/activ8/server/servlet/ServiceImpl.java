@@ -3,7 +3,7 @@ package com.rennevia.activ8.server.servlet;
 import com.google.gwt.user.server.rpc.RemoteServiceServlet;
 import com.rennevia.activ8.client.action.Action;
 import com.rennevia.activ8.client.exception.ServerException;
-import com.rennevia.activ8.client.response.Response;
+import com.rennevia.activ8.client.entity.Entity;
 import com.rennevia.activ8.client.service.Service;
 import com.rennevia.activ8.server.remote.DispatcherRemote;
 
@@ -18,16 +18,16 @@ public class ServiceImpl extends RemoteServiceServlet implements Service {
 	@EJB(mappedName = "DispatcherSession/remote") private DispatcherRemote	dispatcher;
 
 	@Override
-	public <R extends Response> R dispatch(Action<R> action) throws ServerException {
+	public <R extends Entity> R dispatch(Action<R> action) throws ServerException {
 		R response = null;
 		response = dispatcher.dispatch(action);
 		return response;
 	}
 
 	@Override
-	public List<Response> dispatch(List<Action<Response>> actions)
+	public List<Entity> dispatch(List<Action<Entity>> actions)
 			throws ServerException {
-		List<Response> responses = null;
+		List<Entity> responses = null;
 		responses = dispatcher.dispatch(actions);
 		return responses;
 	}

@@ -114,7 +114,6 @@ public class AtomPositionListGetAction implements Action<Array<Point>>, Cacheabl
      * 
      * @param first - The new value for the <code>first</code> field.
      */
-    @Override
     public void setFirst(int first)
     {
         // Save the value of the <code>first</code> field that was specified by the parameter.
@@ -139,7 +138,6 @@ public class AtomPositionListGetAction implements Action<Array<Point>>, Cacheabl
      * 
      * @param records - The new value for the <code>records</code> field.
      */
-    @Override
     public void setRecords(int records)
     {
         // Save the value of the <code>records</code> field that was specified by the parameter.

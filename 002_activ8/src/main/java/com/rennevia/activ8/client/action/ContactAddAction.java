@@ -56,7 +56,7 @@ public final class ContactAddAction implements Action<Contact>, Insertion<Contac
      * Names the same user-and-account list that the contact joins.
      */
     @Override
-    public ContactListGetAction getCollection() {
+    public ContactListGetAction getNewCollection() {
         return new ContactListGetAction(getUser(), getAccount());
     }
 

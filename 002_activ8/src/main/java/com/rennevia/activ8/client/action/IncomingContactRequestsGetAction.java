@@ -1,7 +1,7 @@
 package com.rennevia.activ8.client.action;
 
 import com.rennevia.activ8.client.entity.Array;
-import com.rennevia.activ8.client.entity.IncomingUserRequest;
+import com.rennevia.activ8.client.entity.IncomingContactRequest;
 
 /**
  * Class: IncomingContactRequestsGetAction
@@ -11,7 +11,7 @@ import com.rennevia.activ8.client.entity.IncomingUserRequest;
  *
  * Package: com.rennevia.activ8.client.action
  * Imported Classes: com.rennevia.activ8.client.entity.Array
- * com.rennevia.activ8.client.entity.IncomingUserRequest
+ * com.rennevia.activ8.client.entity.IncomingContactRequest
  *
  * Class Variables: long serialVersionUID - Serializable
  * Long user - The user ID
@@ -22,7 +22,7 @@ import com.rennevia.activ8.client.entity.IncomingUserRequest;
  * setUser(user) - user setter
  */
 @Handler("contact/request/incoming")
-public final class IncomingContactRequestsGetAction implements Action<Array<IncomingUserRequest>> {
+public final class IncomingContactRequestsGetAction implements Action<Array<IncomingContactRequest>> {
 
 	@SuppressWarnings("compatibility:-1268880211602299356")
    private static final long serialVersionUID = -1268880211602299356L;

@@ -46,7 +46,7 @@ public final class NoteNewAction implements Action<Note>, Insertion<NoteListGetA
 	 * that user.
 	 */
 	@Override
-	public NoteListGetAction getCollection() {
+	public NoteListGetAction getNewCollection() {
 		return new NoteListGetAction(getUser());
 	}
 

@@ -71,7 +71,7 @@ public final class ProcedureAssignAction implements Action<Empty>, Insertion<Pro
 	}
 	
 	@Override
-	public ProcedureAssignListGetAction getCollection() {
+	public ProcedureAssignListGetAction getNewCollection() {
 		// The returned list action compares only the record, so it equals any
 		// ProcedureAssignListGetAction built for the same history record.
 		return new ProcedureAssignListGetAction(getRecord());

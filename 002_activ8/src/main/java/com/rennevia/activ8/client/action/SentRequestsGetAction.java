@@ -1,12 +1,12 @@
 package com.rennevia.activ8.client.action;
 
 import com.rennevia.activ8.client.entity.Array;
-import com.rennevia.activ8.client.entity.IncomingUserRequest;
+import com.rennevia.activ8.client.entity.IncomingContactRequest;
 
 /**
  * Implements only Action, so it has no max age and no equality key.
  */
-public class SentRequestsGetAction implements Action<Array<IncomingUserRequest>>
+public class SentRequestsGetAction implements Action<Array<IncomingContactRequest>>
 {
     private static final long serialVersionUID = -6863621380894696370L;
     private Long user;

@@ -55,7 +55,7 @@ public class SiteNewAction
 	/**
 	 * Same folder id rule as SiteAddAction, so new and added sites refer to the same list.
 	 */
-	public SiteListGetAction getCollection() {
+	public SiteListGetAction getNewCollection() {
 		Long folderId = getFolder() == null ? null : getFolder().getId();
 		return new SiteListGetAction(getUser(), folderId);
 	}

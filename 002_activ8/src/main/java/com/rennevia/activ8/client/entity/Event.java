@@ -1,0 +1,76 @@
+package com.rennevia.activ8.client.entity;
+
+import com.rennevia.activ8.common.entity.EventFrequency;
+import com.rennevia.activ8.common.entity.HasIdentifier;
+
+import java.util.Date;
+
+public class Event implements HasIdentifier {
+
+	private static final long serialVersionUID = 1L;
+
+	private long id;
+	private String name;
+	private String description;
+	private Date start;
+	private Date end;
+	private EventFrequency frequency;
+	private int repetitions;
+
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	@Override
+	public long getId() {
+		return id;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setStart(Date start) {
+		this.start = start;
+	}
+
+	public Date getStart() {
+		return start;
+	}
+
+	public void setEnd(Date end) {
+		this.end = end;
+	}
+
+	public Date getEnd() {
+		return end;
+	}
+
+	public void setFrequency(EventFrequency frequency) {
+		this.frequency = frequency;
+	}
+
+	public EventFrequency getFrequency() {
+		return frequency;
+	}
+
+	public void setRepetitions(int repetitions) {
+		this.repetitions = repetitions;
+	}
+
+	public int getRepetitions() {
+		return repetitions;
+	}
+}

@@ -1,0 +1,37 @@
+package com.rennevia.activ8.client.entity;
+
+import com.rennevia.activ8.common.entity.HasIdentifier;
+
+public class Folder implements HasIdentifier {
+
+	private static final long serialVersionUID = 1L;
+
+	private long id;
+	private String name;
+	private Long parent;
+
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	@Override
+	public long getId() {
+		return id;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setParent(Long parent) {
+		this.parent = parent;
+	}
+
+	public Long getParent() {
+		return parent;
+	}
+}

@@ -1,0 +1,7 @@
+package com.rennevia.activ8.client.entity;
+
+import com.rennevia.activ8.common.entity.HasIdentifier;
+
+/** Tags an entity whose own items are fetched by its id. */
+public interface HasAsyncLog extends HasIdentifier {
+}

@@ -1,0 +1,57 @@
+package com.rennevia.activ8.client.entity;
+
+import com.rennevia.activ8.common.entity.HasIdentifier;
+
+import java.util.Date;
+
+public class HistoryRecord implements HasIdentifier {
+
+	private static final long serialVersionUID = 1L;
+
+	private long id;
+	private Long patient;
+	private String name;
+	private String description;
+	private Date date;
+
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	@Override
+	public long getId() {
+		return id;
+	}
+
+	public void setPatient(Long patient) {
+		this.patient = patient;
+	}
+
+	public Long getPatient() {
+		return patient;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDate(Date date) {
+		this.date = date;
+	}
+
+	public Date getDate() {
+		return date;
+	}
+}

@@ -1,0 +1,46 @@
+package com.rennevia.activ8.client.entity;
+
+import com.rennevia.activ8.common.entity.HasIdentifier;
+
+public class Video implements HasIdentifier {
+
+	private static final long serialVersionUID = 1L;
+
+	private long id;
+	private String name;
+	private String url;
+	private String description;
+
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	@Override
+	public long getId() {
+		return id;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+}

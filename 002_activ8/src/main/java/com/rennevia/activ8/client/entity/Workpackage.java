@@ -1,0 +1,46 @@
+package com.rennevia.activ8.client.entity;
+
+import com.rennevia.activ8.common.entity.HasIdentifier;
+
+public class Workpackage implements HasIdentifier {
+
+	private static final long serialVersionUID = 1L;
+
+	private long id;
+	private Long project;
+	private String name;
+	private String description;
+
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	@Override
+	public long getId() {
+		return id;
+	}
+
+	public void setProject(Long project) {
+		this.project = project;
+	}
+
+	public Long getProject() {
+		return project;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+}
