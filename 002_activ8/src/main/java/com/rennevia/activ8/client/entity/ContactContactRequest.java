@@ -7,6 +7,7 @@ public class ContactContactRequest implements Entity {
 
 	private static final long serialVersionUID = 5372485592883166671L;
 
+	private long id;
 	private Contact requester;
 	private Contact requested;
 	private String message;
@@ -21,6 +22,14 @@ public class ContactContactRequest implements Entity {
 		this.setRequester(requester);
 		this.setRequested(requested);
 		this.setMessage(message);
+	}
+
+	public void setId(long id) {
+		this.id = id;
+	}
+
+	public long getId() {
+		return id;
 	}
 
 	public void setRequester(Contact requester) {

@@ -6,6 +6,7 @@ public class IncomingContactRequest implements Entity, IsMessage {
 
 	private static final long serialVersionUID = -2729255876103023298L;
 	private User requester;
+	private User requested;
 	private String message;
 	public IncomingContactRequest() {}
 	@Override
@@ -30,6 +31,12 @@ public class IncomingContactRequest implements Entity, IsMessage {
 	}
 	public User getRequester() {
 		return requester;
+	}
+	public void setRequested(User requested) {
+		this.requested = requested;
+	}
+	public User getRequested() {
+		return requested;
 	}
 	public void setMessage(String message) {
 		this.message = message;

@@ -3,7 +3,7 @@ package com.rennevia.activ8.client.entity;
 import com.rennevia.activ8.common.entity.HasIdentifier;
 import com.rennevia.activ8.common.entity.InstitutionCategory;
 
-public class Institution implements HasIdentifier {
+public class Institution implements HasIdentifier, HasCards {
 
 	private static final long serialVersionUID = 1L;
 

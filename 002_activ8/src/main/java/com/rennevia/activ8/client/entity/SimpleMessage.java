@@ -13,6 +13,7 @@ public class SimpleMessage implements Entity {
 	private List<String>		receivers;
 	private String				subject;
 	private Date				date;
+	private boolean				read;
 
 	public void setId(String id) {
 		this.id = id;
@@ -71,5 +72,13 @@ public class SimpleMessage implements Entity {
 
 	public Date getDate() {
 		return date;
+	}
+
+	public void setRead(boolean read) {
+		this.read = read;
+	}
+
+	public boolean isRead() {
+		return read;
 	}
 }
