@@ -9,6 +9,7 @@ public class ModelFile implements HasIdentifier {
 	private long id;
 	private String name;
 	private String url;
+	private String type;
 
 	public void setId(long id) {
 		this.id = id;
@@ -33,5 +34,13 @@ public class ModelFile implements HasIdentifier {
 
 	public String getUrl() {
 		return url;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getType() {
+		return type;
 	}
 }

@@ -1,0 +1,55 @@
+package com.rennevia.activ8.server;
+
+import com.rennevia.activ8.client.action.NoteListGetAction;
+import com.rennevia.activ8.client.action.NoteSearchAction;
+import com.rennevia.activ8.client.action.PaperNewAction;
+import com.rennevia.activ8.client.action.ProjectShareAction;
+import com.rennevia.activ8.client.action.ProjectUnshareAction;
+import com.rennevia.activ8.client.action.SearchAction;
+import com.rennevia.activ8.client.entity.Empty;
+import com.rennevia.activ8.client.entity.Entity;
+import com.rennevia.activ8.client.entity.Note;
+import com.rennevia.activ8.client.entity.Paper;
+
+import java.util.List;
+
+/**
+ * Area H: projects, workpackages, papers and notes where the generic rules fall short (a project's
+ * share list holds contacts, a paper keeps its document's id, a note search is the user's), and the
+ * event and room handlers.
+ */
+public final class ProjectHandlers {
+
+	private ProjectHandlers() {
+	}
+
+	static void register(Dispatcher dispatcher) {
+		// The Insertion and Deletion name the project as element; the share list holds the contact.
+		dispatcher.register(ProjectShareAction.class, (action, d) -> {
+			d.insert(action.getNewCollection(), action.getContact());
+			return new Empty();
+		});
+		dispatcher.register(ProjectUnshareAction.class, (action, d) -> {
+			d.remove(action.getOldCollection(), action.getContact());
+			return new Empty();
+		});
+		dispatcher.register(PaperNewAction.class, (action, d) -> {
+			Paper paper = action.getPaper();
+			if (paper != null && action.getDocument() != null) {
+				paper.setDocumentId(String.valueOf(action.getDocument().getId()));
+			}
+			return d.insert(action.getNewCollection(), paper);
+		});
+		dispatcher.register(NoteSearchAction.class,
+				(action, d) -> search(d, action, Note.class, d.list(new NoteListGetAction(action.getUser()))));
+		EventHandlers.register(dispatcher);
+		RoomHandlers.register(dispatcher);
+	}
+
+	/** The search's matches among the user's own entities, paged. */
+	static Entity search(Dispatcher d, SearchAction<?> action, Class<?> type, List<Entity> own) {
+		List<Entity> found = d.search(type, action.getQuery());
+		found.removeIf(entity -> Dispatcher.find(own, entity) == null);
+		return Dispatcher.page(action, Dispatcher.resultType(action.getClass()), found);
+	}
+}
