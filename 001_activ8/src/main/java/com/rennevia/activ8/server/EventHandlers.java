@@ -42,6 +42,9 @@ public final class EventHandlers {
 			List<Entity> events = events(d, action.getUser(), action.getAccount());
 			List<Event> created = new ArrayList<Event>();
 			Calendar day = Calendar.getInstance();
+			if (repeats) {
+				day.setTime(event.getStart());
+			}
 			for (int i = 0; i < count; i++) {
 				Event next = i == 0 ? event : copy(event);
 				if (i > 0) {
@@ -91,9 +94,6 @@ public final class EventHandlers {
 
 	/** Moves a day on to the i-th time of a frequency from the start. */
 	private static void advance(Calendar day, EventFrequency frequency, Date start, int i) {
-		if (i == 1) {
-			day.setTime(start);
-		}
 		if (frequency == EventFrequency.MONTHLY || frequency == EventFrequency.YEARLY) {
 			day.setTime(start);
 			day.add(frequency == EventFrequency.MONTHLY ? Calendar.MONTH : Calendar.YEAR, i);

@@ -1,7 +1,7 @@
 package com.rennevia.activ8.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import com.rennevia.activ8.client.action.*;
 import com.rennevia.activ8.client.entity.*;
@@ -43,8 +43,8 @@ public class ProjectTest {
 		DispatcherRemote d = WebappRule.dispatcher();
 		Project project = d.dispatch(new ProjectNewAction(user, new Project()));
 		d.dispatch(new ProjectShareAction(user, project, contact("cy")));
-		expect(DuplicateEntityException.class, () -> d.dispatch(new ProjectShareAction(user, project, contact("cy"))));
-		expect(NotFoundEntityException.class, () -> d.dispatch(new ProjectUnshareAction(user, project, contact("dee"))));
+		assertThrows(DuplicateEntityException.class, () -> d.dispatch(new ProjectShareAction(user, project, contact("cy"))));
+		assertThrows(NotFoundEntityException.class, () -> d.dispatch(new ProjectUnshareAction(user, project, contact("dee"))));
 
 		Document document = new Document();
 		document.setId(4711);
@@ -92,8 +92,8 @@ public class ProjectTest {
 		d.dispatch(new EventUpdateAction(user, account, first));
 		d.dispatch(new EventRemoveAction(user, account, events.get(1)));
 		assertEquals(Arrays.asList("run", "walk", "walk"), names(d.dispatch(new EventListGetAction(user, day(1, 0), day(30, 0), account))));
-		expect(NotFoundEntityException.class, () -> d.dispatch(new EventUpdateAction(user, account, events.get(1))));
-		expect(NotFoundEntityException.class, () -> d.dispatch(new EventRemoveAction(user, account, events.get(1))));
+		assertThrows(NotFoundEntityException.class, () -> d.dispatch(new EventUpdateAction(user, account, events.get(1))));
+		assertThrows(NotFoundEntityException.class, () -> d.dispatch(new EventRemoveAction(user, account, events.get(1))));
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class ProjectTest {
 		assertEquals(1.0, d.dispatch(new RoomSaveAction(owner, room, new Array<ModelFile>(furniture.subList(1, 2)))).getValue(), 0);
 		assertEquals(Arrays.asList("Table"), names(d.dispatch(new RoomGetAction(owner, room))));
 		assertEquals(true, d.dispatch(new RoomListGetAction()).getRooms().contains(room));
-		expect(IllegalActionException.class, () -> d.dispatch(new RoomSaveAction(null, room, new Array<ModelFile>())));
+		assertThrows(IllegalActionException.class, () -> d.dispatch(new RoomSaveAction(null, room, new Array<ModelFile>())));
 	}
 
 	private Array<Event> created(DispatcherRemote d, EventFrequency frequency, int repetitions, Date start) throws Exception {
@@ -161,20 +161,5 @@ public class ProjectTest {
 			names.add((String) entity.getClass().getMethod("getName").invoke(entity));
 		}
 		return names;
-	}
-
-	private interface Call {
-		void run() throws Exception;
-	}
-
-	private static void expect(Class<? extends Exception> type, Call call) throws Exception {
-		try {
-			call.run();
-			fail("expected " + type.getSimpleName());
-		} catch (Exception e) {
-			if (!type.isInstance(e)) {
-				throw e;
-			}
-		}
 	}
 }
