@@ -55,6 +55,9 @@ public class Dispatcher {
 	public Dispatcher(Store store) {
 		this.store = store;
 		FileHandlers.register(this);
+		QuestionnaireHandlers.register(this);
+		MeasurementHandlers.register(this);
+		DatasetHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {

@@ -9,11 +9,42 @@ public class QuestionAnswer implements Entity {
 	 */
 	private Long				question;
 
+	/**
+	 * The answer given: a chosen answer of the question, a number or a text.
+	 */
+	private Answer				answer;
+	private Double				value;
+	private String				text;
+
 	public void setQuestion(Long question) {
 		this.question = question;
 	}
 
 	public Long getQuestion() {
 		return question;
+	}
+
+	public void setAnswer(Answer answer) {
+		this.answer = answer;
+	}
+
+	public Answer getAnswer() {
+		return answer;
+	}
+
+	public void setValue(Double value) {
+		this.value = value;
+	}
+
+	public Double getValue() {
+		return value;
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	public String getText() {
+		return text;
 	}
 }

@@ -8,7 +8,7 @@ public class QuestionGlobalResult implements Entity {
 	 * One aggregated answer. Being an inner class, each instance holds a reference to its
 	 * enclosing result.
 	 */
-	public class Answer {
+	public class Answer implements java.io.Serializable {
 		public Answer(Long id, int total, Float value) {
 			this.id = id;
 			this.total = total;
@@ -18,6 +18,8 @@ public class QuestionGlobalResult implements Entity {
 		public Long id;
 		public Integer total;
 		public Float value;
+		/** The text of a textual answer. */
+		public String text;
 	}
 
 	private static final long serialVersionUID = -1693639808017736973L;

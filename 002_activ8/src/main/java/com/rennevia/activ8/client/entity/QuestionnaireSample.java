@@ -14,6 +14,8 @@ public class QuestionnaireSample implements HasIdentifier {
 	private Long questionnaire;
 	private Long patient;
 	private Date date;
+	/** The event the sample answers, as its id in text. */
+	private String event;
 	private List<QuestionAnswer> answers = new ArrayList<QuestionAnswer>();
 
 	public void setId(long id) {
@@ -55,5 +57,13 @@ public class QuestionnaireSample implements HasIdentifier {
 
 	public List<QuestionAnswer> getAnswers() {
 		return answers;
+	}
+
+	public void setEvent(String event) {
+		this.event = event;
+	}
+
+	public String getEvent() {
+		return event;
 	}
 }

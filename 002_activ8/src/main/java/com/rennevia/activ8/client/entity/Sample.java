@@ -13,6 +13,8 @@ public class Sample implements HasIdentifier {
 	private Long patient;
 	private Measurement measurement;
 	private Date date;
+	/** The event the sample answers, as its id in text. */
+	private String event;
 
 	public void setId(long id) {
 		this.id = id;
@@ -45,5 +47,13 @@ public class Sample implements HasIdentifier {
 
 	public Date getDate() {
 		return date;
+	}
+
+	public void setEvent(String event) {
+		this.event = event;
+	}
+
+	public String getEvent() {
+		return event;
 	}
 }
