@@ -149,7 +149,7 @@ public class QuestionnaireTest {
 		}
 	}
 
-	static <Q extends Question> Q named(Q question, String name) {
+	private static <Q extends Question> Q named(Q question, String name) {
 		question.setName(name);
 		return question;
 	}
