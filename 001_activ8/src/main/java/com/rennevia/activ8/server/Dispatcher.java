@@ -56,6 +56,9 @@ public class Dispatcher {
 		this.store = store;
 		FileHandlers.register(this);
 		ProjectHandlers.register(this);
+		QuestionnaireHandlers.register(this);
+		MeasurementHandlers.register(this);
+		DatasetHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {
