@@ -52,9 +52,9 @@ public final class DatasetHandlers {
 			found.removeIf(dataset -> Dispatcher.find(own, dataset) == null);
 			return Dispatcher.page(action, Array.class, found);
 		});
-		dispatcher.register(DatasetQuestionnaireEventNewAction.class, (action, d) -> MeasurementHandlers.schedule(d,
+		dispatcher.register(DatasetQuestionnaireEventNewAction.class, (action, d) -> EventHandlers.schedule(d,
 				d.list(action.getNewCollection()), action.getEvent()));
-		dispatcher.register(DatasetMeasurementEventNewAction.class, (action, d) -> MeasurementHandlers.schedule(d,
+		dispatcher.register(DatasetMeasurementEventNewAction.class, (action, d) -> EventHandlers.schedule(d,
 				d.list(action.getNewCollection()), action.getEvent()));
 		dispatcher.register(DatasetSampleRemoveAction.class, (action, d) -> {
 			List<Entity> samples = samples(d, action.getDataset(), new HashMap<Long, String>());

@@ -34,31 +34,8 @@ public final class EventHandlers {
 	}
 
 	static void register(Dispatcher dispatcher) {
-		dispatcher.register(EventNewAction.class, (action, d) -> {
-			Event event = action.getEvent();
-			EventFrequency frequency = event.getFrequency();
-			boolean repeats = frequency != null && frequency != EventFrequency.NONE;
-			int count = repeats ? Math.max(1, event.getRepetitions()) : 1;
-			List<Entity> events = events(d, action.getUser(), action.getAccount());
-			List<Event> created = new ArrayList<Event>();
-			Calendar day = Calendar.getInstance();
-			if (repeats) {
-				day.setTime(event.getStart());
-			}
-			for (int i = 0; i < count; i++) {
-				Event next = i == 0 ? event : copy(event);
-				if (i > 0) {
-					advance(day, frequency, event.getStart(), i);
-					long shift = day.getTimeInMillis() - event.getStart().getTime();
-					next.setStart(day.getTime());
-					next.setEnd(event.getEnd() == null ? null : new Date(event.getEnd().getTime() + shift));
-				}
-				next.setId(d.store().nextId());
-				events.add(next);
-				created.add(next);
-			}
-			return new Array<Event>(created);
-		});
+		dispatcher.register(EventNewAction.class,
+				(action, d) -> schedule(d, events(d, action.getUser(), action.getAccount()), action.getEvent()));
 		dispatcher.register(EventListGetAction.class, (action, d) -> {
 			List<Event> between = new ArrayList<Event>();
 			for (Entity entity : events(d, action.getUser(), action.getAccount())) {
@@ -90,6 +67,35 @@ public final class EventHandlers {
 	/** The events of a user in one account (null: the user's own calendar). */
 	static List<Entity> events(Dispatcher d, Long user, Account account) {
 		return d.store().collection("events;account=" + (account == null ? null : Dispatcher.identity(account)) + ";user=" + user);
+	}
+
+	/**
+	 * Stores in a collection the events an event stands for, each with a new id: the event itself,
+	 * and with a frequency as many as its repetitions, on the days from its start that the frequency
+	 * gives, each as long as the first. Answers the events it stored.
+	 */
+	static Array<Event> schedule(Dispatcher d, List<Entity> collection, Event event) {
+		EventFrequency frequency = event.getFrequency();
+		boolean repeats = frequency != null && frequency != EventFrequency.NONE;
+		int count = repeats ? Math.max(1, event.getRepetitions()) : 1;
+		List<Event> created = new ArrayList<Event>();
+		Calendar day = Calendar.getInstance();
+		if (repeats) {
+			day.setTime(event.getStart());
+		}
+		for (int i = 0; i < count; i++) {
+			Event next = i == 0 ? event : copy(event);
+			if (i > 0) {
+				advance(day, frequency, event.getStart(), i);
+				long shift = day.getTimeInMillis() - event.getStart().getTime();
+				next.setStart(day.getTime());
+				next.setEnd(event.getEnd() == null ? null : new Date(event.getEnd().getTime() + shift));
+			}
+			next.setId(d.store().nextId());
+			collection.add(next);
+			created.add(next);
+		}
+		return new Array<Event>(created);
 	}
 
 	/** Moves a day on to the i-th time of a frequency from the start. */

@@ -16,19 +16,12 @@ import com.rennevia.activ8.client.entity.Event;
 import com.rennevia.activ8.client.entity.Sample;
 import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.client.exception.ServerException;
-import com.rennevia.activ8.common.entity.EventFrequency;
 import com.rennevia.activ8.common.entity.Measurement;
 
 import java.beans.Introspector;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -76,7 +69,7 @@ public final class MeasurementHandlers {
 		});
 		dispatcher.register(SampleListGetAction.class, (action, d) -> Dispatcher.page(action, Array.class,
 				samples(d, action.getPatient(), action.getMeasurement(), action.getStart(), action.getEnd())));
-		dispatcher.register(MeasurementEventNewAction.class, (action, d) -> schedule(d,
+		dispatcher.register(MeasurementEventNewAction.class, (action, d) -> EventHandlers.schedule(d,
 				d.store().collection(events(action.getPatient(), action.getMeasurement())), action.getEvent()));
 		dispatcher.register(MeasurementEventListGetAction.class, (action, d) -> Dispatcher.page(action, Array.class,
 				between(d.store().collection(events(action.getPatient(), action.getMeasurement())), action.getStart(),
@@ -126,51 +119,6 @@ public final class MeasurementHandlers {
 			}
 		}
 		return found;
-	}
-
-	/**
-	 * Stores in a collection the events an event stands for, each with a new id: one, or with a
-	 * frequency as many as its repetitions, on the days from its start that the frequency names.
-	 * Answers the events it stored.
-	 */
-	static Array<Event> schedule(Dispatcher d, List<Entity> collection, Event event) {
-		EventFrequency frequency = event.getFrequency() == null ? EventFrequency.NONE : event.getFrequency();
-		int count = frequency == EventFrequency.NONE ? 1 : Math.max(event.getRepetitions(), 1);
-		long length = event.getEnd() == null ? -1 : event.getEnd().getTime() - event.getStart().getTime();
-		Calendar day = Calendar.getInstance();
-		day.setTime(event.getStart());
-		List<Event> events = new ArrayList<Event>();
-		while (events.size() < count) {
-			int weekday = day.get(Calendar.DAY_OF_WEEK);
-			boolean falls = frequency == EventFrequency.WEEKDAY ? weekday != Calendar.SATURDAY && weekday != Calendar.SUNDAY
-					: frequency == EventFrequency.MONWEDFRI ? weekday == Calendar.MONDAY || weekday == Calendar.WEDNESDAY
-							|| weekday == Calendar.FRIDAY
-					: frequency == EventFrequency.TUETHUR ? weekday == Calendar.TUESDAY || weekday == Calendar.THURSDAY
-					: true;
-			if (falls) {
-				Event copy = copy(event);
-				copy.setId(d.store().nextId());
-				copy.setStart(day.getTime());
-				copy.setEnd(length < 0 ? null : new Date(day.getTimeInMillis() + length));
-				collection.add(copy);
-				events.add(copy);
-			}
-			day.add(frequency == EventFrequency.WEEKLY ? Calendar.WEEK_OF_YEAR : frequency == EventFrequency.MONTHLY
-					? Calendar.MONTH : frequency == EventFrequency.YEARLY ? Calendar.YEAR : Calendar.DAY_OF_MONTH, 1);
-		}
-		return new Array<Event>(events);
-	}
-
-	private static Event copy(Event event) {
-		try {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-				out.writeObject(event);
-			}
-			return (Event) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
-		} catch (IOException | ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** The rows of a measurement sample: one for each value its class measures. */

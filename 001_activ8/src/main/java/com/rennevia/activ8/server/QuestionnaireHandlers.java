@@ -74,7 +74,7 @@ public final class QuestionnaireHandlers {
 		});
 		dispatcher.register(QuestionnaireSampleListGetAction.class, (action, d) -> Dispatcher.page(action, Array.class,
 				samples(d, action.getPatient(), action.getQuestionnaire(), action.getStart(), action.getEnd())));
-		dispatcher.register(QuestionnaireEventNewAction.class, (action, d) -> MeasurementHandlers.schedule(d,
+		dispatcher.register(QuestionnaireEventNewAction.class, (action, d) -> EventHandlers.schedule(d,
 				d.store().collection(events(action.getPatient(), action.getQuestionnaire())), action.getEvent()));
 		dispatcher.register(QuestionnaireEventListGetAction.class, (action, d) -> Dispatcher.page(action, Array.class,
 				MeasurementHandlers.between(d.store().collection(events(action.getPatient(), action.getQuestionnaire())),
