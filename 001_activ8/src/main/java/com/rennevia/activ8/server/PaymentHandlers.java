@@ -43,7 +43,7 @@ public final class PaymentHandlers {
 			Payment payment = new Payment(action.getUser());
 			payment.plan = action.getPlan();
 			payment.months = action.getMonths();
-			return start(d, payment, action.getPlan() + ", " + action.getMonths() + " months");
+			return start(d, payment, action.getPlan() + ", months: " + action.getMonths());
 		});
 		dispatcher.register(TransactionStatusGetAction.class, (action, d) -> {
 			Transaction transaction = action.getTransaction();
