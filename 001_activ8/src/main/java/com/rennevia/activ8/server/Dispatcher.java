@@ -59,6 +59,8 @@ public class Dispatcher {
 		QuestionnaireHandlers.register(this);
 		MeasurementHandlers.register(this);
 		DatasetHandlers.register(this);
+		DocumentHandlers.register(this);
+		PaymentHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {
