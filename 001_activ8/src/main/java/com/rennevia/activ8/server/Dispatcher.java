@@ -55,6 +55,7 @@ public class Dispatcher {
 	public Dispatcher(Store store) {
 		this.store = store;
 		FileHandlers.register(this);
+		UserHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {
@@ -85,6 +86,7 @@ public class Dispatcher {
 		} catch (RuntimeException e) {
 			throw new IllegalActionException(action.getClass().getSimpleName() + ": " + e);
 		}
+		UserHandlers.remember(this, action);
 		store.save();
 		return result;
 	}

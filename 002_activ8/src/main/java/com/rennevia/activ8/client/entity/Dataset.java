@@ -3,7 +3,7 @@ package com.rennevia.activ8.client.entity;
 import com.rennevia.activ8.common.entity.HasIdentifier;
 import com.rennevia.activ8.common.entity.VisibilityLevel;
 
-public class Dataset implements HasIdentifier {
+public class Dataset implements HasIdentifier, HasAsyncSharing, HasAsyncPatients {
 
 	private static final long serialVersionUID = 1L;
 

@@ -1,16 +1,18 @@
 package com.rennevia.activ8.client.entity;
 
 import com.rennevia.activ8.common.entity.HasIdentifier;
+import com.rennevia.activ8.common.entity.VisibilityLevel;
 
 import java.util.Date;
 
-public class Project implements HasIdentifier {
+public class Project implements HasIdentifier, HasAsyncSharing {
 
 	private static final long serialVersionUID = 1L;
 
 	private long id;
 	private String name;
 	private String description;
+	private VisibilityLevel visibility;
 	private Date start;
 	private Date end;
 
@@ -53,5 +55,13 @@ public class Project implements HasIdentifier {
 
 	public Date getEnd() {
 		return end;
+	}
+
+	public void setVisibility(VisibilityLevel visibility) {
+		this.visibility = visibility;
+	}
+
+	public VisibilityLevel getVisibility() {
+		return visibility;
 	}
 }

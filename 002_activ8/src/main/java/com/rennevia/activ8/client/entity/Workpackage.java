@@ -1,8 +1,9 @@
 package com.rennevia.activ8.client.entity;
 
 import com.rennevia.activ8.common.entity.HasIdentifier;
+import com.rennevia.activ8.common.entity.VisibilityLevel;
 
-public class Workpackage implements HasIdentifier {
+public class Workpackage implements HasIdentifier, HasAsyncSharing {
 
 	private static final long serialVersionUID = 1L;
 
@@ -10,6 +11,7 @@ public class Workpackage implements HasIdentifier {
 	private Long project;
 	private String name;
 	private String description;
+	private VisibilityLevel visibility;
 
 	public void setId(long id) {
 		this.id = id;
@@ -42,5 +44,13 @@ public class Workpackage implements HasIdentifier {
 
 	public String getDescription() {
 		return description;
+	}
+
+	public void setVisibility(VisibilityLevel visibility) {
+		this.visibility = visibility;
+	}
+
+	public VisibilityLevel getVisibility() {
+		return visibility;
 	}
 }
