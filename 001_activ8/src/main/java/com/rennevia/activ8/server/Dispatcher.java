@@ -366,8 +366,11 @@ public class Dispatcher {
 		return raw(type);
 	}
 
-	/** The element type of a list or search action: X in Action<Array<X>>. */
+	/** The element type of a list or search action: X in Action<Array<X>>, R in SearchAction<R>. */
 	public static Class<?> elementType(Class<?> actionClass) {
+		if (SearchAction.class.isAssignableFrom(actionClass)) {
+			return raw(resolve(actionClass, SearchAction.class, 0));
+		}
 		Type type = resolve(actionClass, Action.class, 0);
 		if (type instanceof ParameterizedType) {
 			return raw(((ParameterizedType) type).getActualTypeArguments()[0]);

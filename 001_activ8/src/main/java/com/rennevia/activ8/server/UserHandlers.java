@@ -114,7 +114,7 @@ public final class UserHandlers {
 		dispatcher.register(UserUsageGetAction.class, (action, d) -> {
 			User user = d.stored(User.class, action.getUser());
 			String field = ";user=" + user.getId();
-			int memory = 0;
+			int memory = size(user);
 			for (Map.Entry<String, ArrayList<Entity>> collection : d.store().collections().entrySet()) {
 				if (collection.getKey().endsWith(field) || collection.getKey().contains(field + ";")) {
 					memory += size(collection.getValue());

@@ -36,7 +36,7 @@ import com.rennevia.activ8.client.entity.Dataset;
 import com.rennevia.activ8.client.entity.Group;
 import com.rennevia.activ8.client.entity.GroupProfile;
 import com.rennevia.activ8.client.entity.Patient;
-import com.rennevia.activ8.client.entity.Profile;
+import com.rennevia.activ8.client.entity.Researcher;
 import com.rennevia.activ8.client.entity.User;
 import com.rennevia.activ8.client.exception.AccessException;
 import com.rennevia.activ8.client.exception.DuplicateEntityException;
@@ -101,8 +101,13 @@ public class UserTest {
 		assertEquals(clinician.getId(), (long) ann.getClinician());
 
 		assertEquals(Arrays.asList("Ann", "Bob"), names(d().dispatch(new PatientListGetAction(clinician.getId()))));
+		Researcher researcher = new Researcher();
+		researcher.setUsername(clinician.getUsername() + "-r");
+		d().dispatch(new UserNewAction(researcher, "pw", false));
 		Array<Clinician> found = d().dispatch(new ClinicianSearchAction(clinician.getId(), clinician.getUsername().toUpperCase()));
+		assertEquals(1, found.getList().size());
 		assertEquals(clinician.getId(), found.getList().get(0).getId());
+		assertEquals(2, d().dispatch(new UserSearchAction(clinician.getId(), clinician.getUsername())).getList().size());
 		assertEquals("Ada", d().dispatch(new ProfileGetAction(clinician.getId(), new Account())).getFirstName());
 	}
 
