@@ -61,6 +61,7 @@ public class Dispatcher {
 		DatasetHandlers.register(this);
 		DocumentHandlers.register(this);
 		PaymentHandlers.register(this);
+		UserHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {
@@ -91,6 +92,7 @@ public class Dispatcher {
 		} catch (RuntimeException e) {
 			throw new IllegalActionException(action.getClass().getSimpleName() + ": " + e);
 		}
+		UserHandlers.remember(this, action);
 		store.save();
 		return result;
 	}
@@ -370,8 +372,11 @@ public class Dispatcher {
 		return raw(type);
 	}
 
-	/** The element type of a list or search action: X in Action<Array<X>>. */
+	/** The element type of a list or search action: X in Action<Array<X>>, R in SearchAction<R>. */
 	public static Class<?> elementType(Class<?> actionClass) {
+		if (SearchAction.class.isAssignableFrom(actionClass)) {
+			return raw(resolve(actionClass, SearchAction.class, 0));
+		}
 		Type type = resolve(actionClass, Action.class, 0);
 		if (type instanceof ParameterizedType) {
 			return raw(((ParameterizedType) type).getActualTypeArguments()[0]);
