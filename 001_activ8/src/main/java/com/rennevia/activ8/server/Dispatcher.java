@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Carries out actions over one store: first by a handler registered for the action's class, else
@@ -55,6 +56,8 @@ public class Dispatcher {
 	public Dispatcher(Store store) {
 		this.store = store;
 		FileHandlers.register(this);
+		BookmarkHandlers.register(this);
+		WorkflowHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {
@@ -175,14 +178,37 @@ public class Dispatcher {
 		return found;
 	}
 
-	/** The element of a collection with the same class and id (or equal, for entities with no id). */
+	/**
+	 * The element of a collection with the same class and id (or equal, for entities with no id).
+	 * An element not given its id yet (0), as an undo built from an add's own values carries it,
+	 * finds the latest stored one alike in all else.
+	 */
 	public static Entity find(List<Entity> collection, Entity element) {
 		for (Entity stored : collection) {
 			if (same(stored, element)) {
 				return stored;
 			}
 		}
+		for (int i = collection.size() - 1; i >= 0 && Long.valueOf(0).equals(id(element)); i--) {
+			if (alike(collection.get(i), element)) {
+				return collection.get(i);
+			}
+		}
 		return null;
+	}
+
+	/** Of the same class, with equal values of all getters but the id. */
+	private static boolean alike(Entity a, Entity b) {
+		if (a.getClass() != b.getClass()) {
+			return false;
+		}
+		for (Method getter : a.getClass().getMethods()) {
+			if (getter.getParameterCount() == 0 && getter.getName().startsWith("get") && !getter.getName().equals("getId")
+					&& !Objects.equals(invoke(getter, a), invoke(getter, b))) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	public static boolean same(Entity a, Entity b) {

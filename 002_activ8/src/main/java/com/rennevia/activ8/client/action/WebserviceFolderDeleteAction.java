@@ -8,7 +8,7 @@ import com.rennevia.activ8.client.entity.Folder;
  * Deletes a folder. Undo recreates it under the same parent.
  */
 @Handler("webservice/folder/delete")
-public final class WebserviceFolderDeleteAction implements Action<Empty>, Undoable<WebserviceFolderNewAction>, Deletion<WebserviceListGetAction> {
+public final class WebserviceFolderDeleteAction implements Action<Empty>, Undoable<WebserviceFolderNewAction>, Deletion<WebserviceFolderListGetAction> {
 
 	private static final long serialVersionUID = -6565843037556117453L;
 	
@@ -62,9 +62,9 @@ public final class WebserviceFolderDeleteAction implements Action<Empty>, Undoab
 	 * parent.
 	 */
 	@Override
-	public WebserviceListGetAction getOldCollection() {
+	public WebserviceFolderListGetAction getOldCollection() {
 		Long folderId = getParent() == null ? null : getParent().getId();
-		return new WebserviceListGetAction(getUser(), folderId);
+		return new WebserviceFolderListGetAction(getUser(), folderId);
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public final class WorkflowProcessDeleteAction implements Action <WorkflowProces
 
   @Override
   public Entity getElement() {
-    return getWorkflow();
+    return getProcess();
   }
 
 

@@ -9,6 +9,7 @@ public class Workflow implements HasIdentifier {
 	private long id;
 	private String name;
 	private String description;
+	private WorkflowContent content;
 
 	public void setId(long id) {
 		this.id = id;
@@ -33,5 +34,13 @@ public class Workflow implements HasIdentifier {
 
 	public String getDescription() {
 		return description;
+	}
+
+	public void setContent(WorkflowContent content) {
+		this.content = content;
+	}
+
+	public WorkflowContent getContent() {
+		return content;
 	}
 }

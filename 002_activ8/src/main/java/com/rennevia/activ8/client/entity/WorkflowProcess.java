@@ -4,6 +4,7 @@ import com.rennevia.activ8.common.entity.HasIdentifier;
 import com.rennevia.activ8.common.entity.WorkflowProcessStatus;
 
 import java.util.Date;
+import java.util.HashMap;
 
 public class WorkflowProcess implements HasIdentifier {
 
@@ -13,6 +14,8 @@ public class WorkflowProcess implements HasIdentifier {
 	private Long workflow;
 	private WorkflowProcessStatus status;
 	private Date date;
+	/** What each node of the workflow produced in this process, by the node's id. */
+	private HashMap<Long, Entity> outputs = new HashMap<Long, Entity>();
 
 	public void setId(long id) {
 		this.id = id;
@@ -45,5 +48,13 @@ public class WorkflowProcess implements HasIdentifier {
 
 	public Date getDate() {
 		return date;
+	}
+
+	public void setOutputs(HashMap<Long, Entity> outputs) {
+		this.outputs = outputs;
+	}
+
+	public HashMap<Long, Entity> getOutputs() {
+		return outputs;
 	}
 }
