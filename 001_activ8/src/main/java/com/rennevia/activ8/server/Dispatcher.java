@@ -189,9 +189,11 @@ public class Dispatcher {
 				return stored;
 			}
 		}
-		for (int i = collection.size() - 1; i >= 0 && Long.valueOf(0).equals(id(element)); i--) {
-			if (alike(collection.get(i), element)) {
-				return collection.get(i);
+		if (Long.valueOf(0).equals(id(element))) {
+			for (int i = collection.size() - 1; i >= 0; i--) {
+				if (alike(collection.get(i), element)) {
+					return collection.get(i);
+				}
 			}
 		}
 		return null;

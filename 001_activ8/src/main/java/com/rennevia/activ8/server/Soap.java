@@ -36,19 +36,19 @@ import org.w3c.dom.NodeList;
  */
 public final class Soap {
 
-	static final String WSDL = "http://schemas.xmlsoap.org/wsdl/";
-	static final String BINDING = "http://schemas.xmlsoap.org/wsdl/soap/";
-	static final String XSD = "http://www.w3.org/2001/XMLSchema";
-	static final String ENVELOPE = "http://schemas.xmlsoap.org/soap/envelope/";
+	private static final String WSDL = "http://schemas.xmlsoap.org/wsdl/";
+	private static final String BINDING = "http://schemas.xmlsoap.org/wsdl/soap/";
+	private static final String XSD = "http://www.w3.org/2001/XMLSchema";
+	private static final String ENVELOPE = "http://schemas.xmlsoap.org/soap/envelope/";
 
 	private Soap() {
 	}
 
 	/** The methods of every port of every service the description at the address declares. */
 	public static List<WebserviceMethod> methods(String url) {
-		Document wsdl = read(url, null, null);
+		Element wsdl = read(url, null, null);
 		List<WebserviceMethod> methods = new ArrayList<WebserviceMethod>();
-		for (Element service : elements(wsdl.getDocumentElement(), WSDL, "service")) {
+		for (Element service : elements(wsdl, WSDL, "service")) {
 			for (Element port : elements(service, WSDL, "port")) {
 				Element binding = named(wsdl, WSDL, "binding", port.getAttribute("binding"));
 				Element portType = named(wsdl, WSDL, "portType", binding.getAttribute("type"));
@@ -73,7 +73,7 @@ public final class Soap {
 	/** The complex types of the description's schema, each with its elements. */
 	public static List<WebserviceType> types(String url) {
 		List<WebserviceType> types = new ArrayList<WebserviceType>();
-		for (Element complex : elements(read(url, null, null).getDocumentElement(), XSD, "complexType")) {
+		for (Element complex : elements(read(url, null, null), XSD, "complexType")) {
 			WebserviceType type = new WebserviceType();
 			// An anonymous type takes the name of the element it declares.
 			type.setName(complex.hasAttribute("name") ? complex.getAttribute("name")
@@ -91,14 +91,14 @@ public final class Soap {
 
 	/** Calls a method of the webservice described at the address with the input values. */
 	public static ObjectMap invoke(String url, WebserviceMethod method, ObjectMap input) throws ServerException {
-		Document wsdl = read(url, null, null);
+		Element wsdl = read(url, null, null);
 		Element port = named(wsdl, WSDL, "port", method.getPort());
 		Element binding = port == null ? null : named(wsdl, WSDL, "binding", port.getAttribute("binding"));
-		Element call = binding == null ? null : child(binding, WSDL, "operation", method.getName());
+		Element call = binding == null ? null : named(binding, WSDL, "operation", method.getName());
 		if (call == null) {
 			throw new NotFoundEntityException("WebserviceMethod " + method.getPort() + "." + method.getName());
 		}
-		Element operation = child(named(wsdl, WSDL, "portType", binding.getAttribute("type")), WSDL, "operation",
+		Element operation = named(named(wsdl, WSDL, "portType", binding.getAttribute("type")), WSDL, "operation",
 				method.getName());
 		Element part = parts(wsdl, operation, "input").get(0);
 		String wrapper = part.getAttribute("element");
@@ -115,8 +115,8 @@ public final class Soap {
 			}
 		}
 		String address = elements(port, BINDING, "address").get(0).getAttribute("location");
-		Document reply = read(address, request, elements(call, BINDING, "operation").get(0).getAttribute("soapAction"));
-		Element answer = first(elements(reply.getDocumentElement(), ENVELOPE, "Body").get(0));
+		Element reply = read(address, request, elements(call, BINDING, "operation").get(0).getAttribute("soapAction"));
+		Element answer = first(elements(reply, ENVELOPE, "Body").get(0));
 		if ("Fault".equals(answer.getLocalName())) {
 			throw new IllegalActionException("Fault: " + elements(answer, "*", "faultstring").get(0).getTextContent());
 		}
@@ -132,7 +132,7 @@ public final class Soap {
 	}
 
 	/** The XML document at an address: GET, or POST of a SOAP request with its action. */
-	private static Document read(String url, Document request, String soapAction) {
+	private static Element read(String url, Document request, String soapAction) {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			if (request != null) {
@@ -145,7 +145,7 @@ public final class Soap {
 			}
 			InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
 			try (InputStream body = in) {
-				return builder().parse(body);
+				return builder().parse(body).getDocumentElement();
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException("Webservice at " + url + " can't be reached: " + e, e);
@@ -165,13 +165,13 @@ public final class Soap {
 	}
 
 	/** The parts of the message of an operation's input or output. */
-	private static List<Element> parts(Document wsdl, Element operation, String direction) {
+	private static List<Element> parts(Element wsdl, Element operation, String direction) {
 		String message = elements(operation, WSDL, direction).get(0).getAttribute("message");
 		return elements(named(wsdl, WSDL, "message", message), WSDL, "part");
 	}
 
 	/** A part's type: its own, or that of the element it names (the element's name if anonymous). */
-	private static String type(Document wsdl, Element part) {
+	private static String type(Element wsdl, Element part) {
 		if (part.hasAttribute("type")) {
 			return local(part.getAttribute("type"));
 		}
@@ -193,13 +193,9 @@ public final class Soap {
 		return elements;
 	}
 
-	/** The first element of that kind whose name is the local part of a qualified name. */
-	private static Element named(Document wsdl, String namespace, String kind, String name) {
-		return child(wsdl.getDocumentElement(), namespace, kind, name);
-	}
-
-	private static Element child(Element parent, String namespace, String kind, String name) {
-		for (Element element : elements(parent, namespace, kind)) {
+	/** The first element of that kind within another whose name is the local part of a qualified name. */
+	private static Element named(Element within, String namespace, String kind, String name) {
+		for (Element element : elements(within, namespace, kind)) {
 			if (element.getAttribute("name").equals(local(String.valueOf(name)))) {
 				return element;
 			}
