@@ -72,24 +72,30 @@ public final class EventHandlers {
 	/**
 	 * Stores in a collection the events an event stands for, each with a new id: the event itself,
 	 * and with a frequency as many as its repetitions, on the days from its start that the frequency
-	 * gives, each as long as the first. Answers the events it stored.
+	 * gives (the first on or after its start), each as long as it. Answers the events it stored.
 	 */
 	static Array<Event> schedule(Dispatcher d, List<Entity> collection, Event event) {
 		EventFrequency frequency = event.getFrequency();
 		boolean repeats = frequency != null && frequency != EventFrequency.NONE;
 		int count = repeats ? Math.max(1, event.getRepetitions()) : 1;
+		Date start = event.getStart();
+		Date end = event.getEnd();
 		List<Event> created = new ArrayList<Event>();
 		Calendar day = Calendar.getInstance();
-		if (repeats) {
-			day.setTime(event.getStart());
-		}
 		for (int i = 0; i < count; i++) {
 			Event next = i == 0 ? event : copy(event);
-			if (i > 0) {
-				advance(day, frequency, event.getStart(), i);
-				long shift = day.getTimeInMillis() - event.getStart().getTime();
+			if (repeats) {
+				if (i == 0) {
+					day.setTime(start);
+					while (!on(day.get(Calendar.DAY_OF_WEEK), frequency)) {
+						day.add(Calendar.DAY_OF_MONTH, 1);
+					}
+				} else {
+					advance(day, frequency, start, i);
+				}
+				long shift = day.getTimeInMillis() - start.getTime();
 				next.setStart(day.getTime());
-				next.setEnd(event.getEnd() == null ? null : new Date(event.getEnd().getTime() + shift));
+				next.setEnd(end == null ? null : new Date(end.getTime() + shift));
 			}
 			next.setId(d.store().nextId());
 			collection.add(next);

@@ -67,7 +67,7 @@ public class ProjectTest {
 		// 2 January 2026 is a Friday
 		assertEquals(Arrays.asList(day(2, 9), day(5, 9), day(6, 9)), starts(created(d, EventFrequency.WEEKDAY, 3, day(2, 9))));
 		assertEquals(Arrays.asList(day(2, 9), day(5, 9), day(7, 9)), starts(created(d, EventFrequency.MONWEDFRI, 3, day(2, 9))));
-		assertEquals(Arrays.asList(day(2, 9), day(6, 9), day(8, 9)), starts(created(d, EventFrequency.TUETHUR, 3, day(2, 9))));
+		assertEquals(Arrays.asList(day(6, 9), day(8, 9), day(13, 9)), starts(created(d, EventFrequency.TUETHUR, 3, day(2, 9))));
 		assertEquals(Arrays.asList(day(2, 9), day(9, 9)), starts(created(d, EventFrequency.WEEKLY, 2, day(2, 9))));
 		assertEquals(Arrays.asList(day(31, 9), day(59, 9), day(90, 9)), starts(created(d, EventFrequency.MONTHLY, 3, day(31, 9))));
 		assertEquals(Arrays.asList(day(2, 9), day(367, 9)), starts(created(d, EventFrequency.YEARLY, 2, day(2, 9))));
