@@ -55,6 +55,7 @@ public class Dispatcher {
 	public Dispatcher(Store store) {
 		this.store = store;
 		FileHandlers.register(this);
+		AccountHandlers.register(this);
 		ProjectHandlers.register(this);
 	}
 
