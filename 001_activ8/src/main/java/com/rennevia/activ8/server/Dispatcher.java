@@ -56,6 +56,7 @@ public class Dispatcher {
 	public Dispatcher(Store store) {
 		this.store = store;
 		FileHandlers.register(this);
+		AccountHandlers.register(this);
 		ProjectHandlers.register(this);
 		QuestionnaireHandlers.register(this);
 		MeasurementHandlers.register(this);
