@@ -1,24 +1,24 @@
 package com.rennevia.activ8.client.entity;
 
-import com.rennevia.activ8.common.entity.HasIdentifier;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class Pathway implements HasIdentifier {
+/**
+ * A pathway of a gene database, by its id there, with the names of its genes.
+ */
+public class Pathway implements Entity {
 
 	private static final long serialVersionUID = 1L;
 
-	private long id;
+	private String id;
 	private String name;
 	private List<String> genes = new ArrayList<String>();
 
-	public void setId(long id) {
+	public void setId(String id) {
 		this.id = id;
 	}
 
-	@Override
-	public long getId() {
+	public String getId() {
 		return id;
 	}
 
