@@ -66,6 +66,8 @@ public class Dispatcher {
 		UserHandlers.register(this);
 		BookmarkHandlers.register(this);
 		WorkflowHandlers.register(this);
+		ProteinHandlers.register(this);
+		GeneHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {
