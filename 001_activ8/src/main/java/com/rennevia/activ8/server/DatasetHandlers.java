@@ -12,7 +12,6 @@ import com.rennevia.activ8.client.action.DatasetSampleRemoveAction;
 import com.rennevia.activ8.client.action.DatasetSearchAction;
 import com.rennevia.activ8.client.action.DatasetShareAction;
 import com.rennevia.activ8.client.action.DatasetUnshareAction;
-import com.rennevia.activ8.client.entity.Array;
 import com.rennevia.activ8.client.entity.Contact;
 import com.rennevia.activ8.client.entity.Dataset;
 import com.rennevia.activ8.client.entity.Empty;
@@ -46,12 +45,8 @@ public final class DatasetHandlers {
 			d.remove(action.getOldCollection(), action.getContact());
 			return new Empty();
 		});
-		dispatcher.register(DatasetSearchAction.class, (action, d) -> {
-			List<Entity> own = d.list(new DatasetListGetAction(action.getUser()));
-			List<Entity> found = d.search(Dataset.class, action.getQuery());
-			found.removeIf(dataset -> Dispatcher.find(own, dataset) == null);
-			return Dispatcher.page(action, Array.class, found);
-		});
+		dispatcher.register(DatasetSearchAction.class, (action, d) -> d.search(action, Dataset.class,
+				d.list(new DatasetListGetAction(action.getUser()))));
 		dispatcher.register(DatasetQuestionnaireEventNewAction.class, (action, d) -> EventHandlers.schedule(d,
 				d.list(action.getNewCollection()), action.getEvent()));
 		dispatcher.register(DatasetMeasurementEventNewAction.class, (action, d) -> EventHandlers.schedule(d,

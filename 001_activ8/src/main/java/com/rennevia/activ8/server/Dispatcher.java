@@ -17,6 +17,11 @@ import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.client.exception.ServerException;
 import com.rennevia.activ8.client.exception.UnsupportedActionException;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -294,6 +299,29 @@ public class Dispatcher {
 			}
 		}
 		return false;
+	}
+
+	/** The search's matches among the given entities (a user's own), paged. */
+	public Entity search(SearchAction<?> action, Class<?> type, List<Entity> own) {
+		List<Entity> found = search(type, action.getQuery());
+		found.removeIf(entity -> find(own, entity) == null);
+		return page(action, resultType(action.getClass()), found);
+	}
+
+	/** A deep copy of an entity, through serialization. */
+	@SuppressWarnings("unchecked")
+	public static <E extends Entity> E copy(E entity) {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(entity);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+			return (E) in.readObject();
+		} catch (IOException | ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The elements as the list action's result type, paged by first and records (-1: all). */

@@ -15,7 +15,6 @@ import com.rennevia.activ8.client.action.WidgetLinkListGetAction;
 import com.rennevia.activ8.client.action.WidgetLinkNewAction;
 import com.rennevia.activ8.client.action.WidgetPrintRequestAction;
 import com.rennevia.activ8.client.entity.Account;
-import com.rennevia.activ8.client.entity.Array;
 import com.rennevia.activ8.client.entity.Document;
 import com.rennevia.activ8.client.entity.Empty;
 import com.rennevia.activ8.client.entity.Entity;
@@ -26,15 +25,9 @@ import com.rennevia.activ8.client.exception.IllegalActionException;
 import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.client.exception.WrongArgumentException;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Documents and widgets: a document's bytes are kept with it among the user's documents of an
@@ -79,18 +72,14 @@ public final class DocumentHandlers {
 		});
 		dispatcher.register(DocumentCloneAction.class, (action, d) -> {
 			Document source = document(d, action.getUser(), action.getAccount(), action.getId());
-			Document clone = copy(source);
+			Document clone = Dispatcher.copy(source);
 			clone.setId(d.store().nextId());
 			d.insert(new DocumentListGetAction(action.getUser(), action.getAccount()), clone);
 			d.store().contents().put(clone.getId(), d.store().contents().get(source.getId()));
 			return clone;
 		});
-		dispatcher.register(DocumentSearchAction.class, (action, d) -> {
-			List<Entity> own = d.list(new DocumentListGetAction(action.getUser(), action.getAccount()));
-			List<Entity> found = d.search(Document.class, action.getQuery());
-			found.removeIf(document -> Dispatcher.find(own, document) == null);
-			return Dispatcher.page(action, Array.class, found);
-		});
+		dispatcher.register(DocumentSearchAction.class, (action, d) -> d.search(action, Document.class,
+				d.list(new DocumentListGetAction(action.getUser(), action.getAccount()))));
 		dispatcher.register(WidgetDocumentNewAction.class, (action, d) -> {
 			d.insert(new WidgetDocumentListGetAction(action.getUser(), action.getWidget3D()), action.getFile());
 			return new Empty();
@@ -120,7 +109,7 @@ public final class DocumentHandlers {
 			if (action.getValue() == null) {
 				throw new IllegalActionException("Nothing to clone");
 			}
-			return copy(action.getValue());
+			return Dispatcher.copy(action.getValue());
 		});
 	}
 
@@ -132,21 +121,5 @@ public final class DocumentHandlers {
 			}
 		}
 		throw new NotFoundEntityException("Document#" + id);
-	}
-
-	/** A deep copy of an entity, through serialization. */
-	@SuppressWarnings("unchecked")
-	private static <E extends Entity> E copy(E entity) {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-			out.writeObject(entity);
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
-		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-			return (E) in.readObject();
-		} catch (IOException | ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

@@ -13,11 +13,6 @@ import com.rennevia.activ8.client.entity.Event;
 import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.common.entity.EventFrequency;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -47,7 +42,7 @@ public final class EventHandlers {
 			}
 			return new Array<Event>(between);
 		});
-		dispatcher.register(EventSearchAction.class, (action, d) -> ProjectHandlers.search(d, action, Event.class,
+		dispatcher.register(EventSearchAction.class, (action, d) -> d.search(action, Event.class,
 				events(d, action.getUser(), action.getAccount())));
 		// The action carries an account as well as the event: the generic rules could take either.
 		dispatcher.register(EventUpdateAction.class, (action, d) -> {
@@ -83,7 +78,7 @@ public final class EventHandlers {
 		List<Event> created = new ArrayList<Event>();
 		Calendar day = Calendar.getInstance();
 		for (int i = 0; i < count; i++) {
-			Event next = i == 0 ? event : copy(event);
+			Event next = i == 0 ? event : Dispatcher.copy(event);
 			if (repeats) {
 				if (i == 0) {
 					day.setTime(start);
@@ -128,21 +123,6 @@ public final class EventHandlers {
 			return weekday == Calendar.TUESDAY || weekday == Calendar.THURSDAY;
 		default:
 			return true;
-		}
-	}
-
-	/** A copy of an event with all its members. */
-	private static Event copy(Event event) {
-		try {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-				out.writeObject(event);
-			}
-			try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-				return (Event) in.readObject();
-			}
-		} catch (IOException | ClassNotFoundException e) {
-			throw new IllegalStateException(e);
 		}
 	}
 }

@@ -5,13 +5,9 @@ import com.rennevia.activ8.client.action.NoteSearchAction;
 import com.rennevia.activ8.client.action.PaperNewAction;
 import com.rennevia.activ8.client.action.ProjectShareAction;
 import com.rennevia.activ8.client.action.ProjectUnshareAction;
-import com.rennevia.activ8.client.action.SearchAction;
 import com.rennevia.activ8.client.entity.Empty;
-import com.rennevia.activ8.client.entity.Entity;
 import com.rennevia.activ8.client.entity.Note;
 import com.rennevia.activ8.client.entity.Paper;
-
-import java.util.List;
 
 /**
  * Area H: projects, workpackages, papers and notes where the generic rules fall short (a project's
@@ -41,15 +37,8 @@ public final class ProjectHandlers {
 			return d.insert(action.getNewCollection(), paper);
 		});
 		dispatcher.register(NoteSearchAction.class,
-				(action, d) -> search(d, action, Note.class, d.list(new NoteListGetAction(action.getUser()))));
+				(action, d) -> d.search(action, Note.class, d.list(new NoteListGetAction(action.getUser()))));
 		EventHandlers.register(dispatcher);
 		RoomHandlers.register(dispatcher);
-	}
-
-	/** The search's matches among the user's own entities, paged. */
-	static Entity search(Dispatcher d, SearchAction<?> action, Class<?> type, List<Entity> own) {
-		List<Entity> found = d.search(type, action.getQuery());
-		found.removeIf(entity -> Dispatcher.find(own, entity) == null);
-		return Dispatcher.page(action, Dispatcher.resultType(action.getClass()), found);
 	}
 }

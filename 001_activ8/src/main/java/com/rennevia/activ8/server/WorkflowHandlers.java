@@ -25,7 +25,6 @@ import com.rennevia.activ8.common.entity.WorkflowProcessStatus;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
