@@ -55,6 +55,7 @@ public class Dispatcher {
 	public Dispatcher(Store store) {
 		this.store = store;
 		FileHandlers.register(this);
+		HistoryHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {

@@ -60,6 +60,6 @@ public final class AuscultationNewAction implements Action<Auscultation>, Persis
 
 	@Override
 	public Entity getElement() {
-		return null;
+		return getAuscultation();
 	}
 }
