@@ -73,6 +73,7 @@ public class Dispatcher {
 		WorkflowHandlers.register(this);
 		ProteinHandlers.register(this);
 		GeneHandlers.register(this);
+		HistoryHandlers.register(this);
 	}
 
 	public <A extends Action<?>> void register(Class<A> type, ActionHandler<A> handler) {
