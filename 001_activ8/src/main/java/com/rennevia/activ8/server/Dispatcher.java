@@ -17,6 +17,11 @@ import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.client.exception.ServerException;
 import com.rennevia.activ8.client.exception.UnsupportedActionException;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -31,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Carries out actions over one store: first by a handler registered for the action's class, else
@@ -55,6 +61,19 @@ public class Dispatcher {
 	public Dispatcher(Store store) {
 		this.store = store;
 		FileHandlers.register(this);
+		AccountHandlers.register(this);
+		ProjectHandlers.register(this);
+		QuestionnaireHandlers.register(this);
+		MeasurementHandlers.register(this);
+		DatasetHandlers.register(this);
+		DocumentHandlers.register(this);
+		PaymentHandlers.register(this);
+		UserHandlers.register(this);
+		BookmarkHandlers.register(this);
+		WorkflowHandlers.register(this);
+		ProteinHandlers.register(this);
+		GeneHandlers.register(this);
+		HistoryHandlers.register(this);
 		ContactHandlers.register(this);
 		MessageHandlers.register(this);
 	}
@@ -87,6 +106,7 @@ public class Dispatcher {
 		} catch (RuntimeException e) {
 			throw new IllegalActionException(action.getClass().getSimpleName() + ": " + e);
 		}
+		UserHandlers.remember(this, action);
 		store.save();
 		return result;
 	}
@@ -177,14 +197,39 @@ public class Dispatcher {
 		return found;
 	}
 
-	/** The element of a collection with the same class and id (or equal, for entities with no id). */
+	/**
+	 * The element of a collection with the same class and id (or equal, for entities with no id).
+	 * An element not given its id yet (0), as an undo built from an add's own values carries it,
+	 * finds the latest stored one alike in all else.
+	 */
 	public static Entity find(List<Entity> collection, Entity element) {
 		for (Entity stored : collection) {
 			if (same(stored, element)) {
 				return stored;
 			}
 		}
+		if (Long.valueOf(0).equals(id(element))) {
+			for (int i = collection.size() - 1; i >= 0; i--) {
+				if (alike(collection.get(i), element)) {
+					return collection.get(i);
+				}
+			}
+		}
 		return null;
+	}
+
+	/** Of the same class, with equal values of all getters but the id. */
+	private static boolean alike(Entity a, Entity b) {
+		if (a.getClass() != b.getClass()) {
+			return false;
+		}
+		for (Method getter : a.getClass().getMethods()) {
+			if (getter.getParameterCount() == 0 && getter.getName().startsWith("get") && !getter.getName().equals("getId")
+					&& !Objects.equals(invoke(getter, a), invoke(getter, b))) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	public static boolean same(Entity a, Entity b) {
@@ -257,6 +302,29 @@ public class Dispatcher {
 			}
 		}
 		return false;
+	}
+
+	/** The search's matches among the given entities (a user's own), paged. */
+	public Entity search(SearchAction<?> action, Class<?> type, List<Entity> own) {
+		List<Entity> found = search(type, action.getQuery());
+		found.removeIf(entity -> find(own, entity) == null);
+		return page(action, resultType(action.getClass()), found);
+	}
+
+	/** A deep copy of an entity, through serialization. */
+	@SuppressWarnings("unchecked")
+	public static <E extends Entity> E copy(E entity) {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(entity);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+			return (E) in.readObject();
+		} catch (IOException | ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The elements as the list action's result type, paged by first and records (-1: all). */
@@ -366,8 +434,11 @@ public class Dispatcher {
 		return raw(type);
 	}
 
-	/** The element type of a list or search action: X in Action<Array<X>>. */
+	/** The element type of a list or search action: X in Action<Array<X>>, R in SearchAction<R>. */
 	public static Class<?> elementType(Class<?> actionClass) {
+		if (SearchAction.class.isAssignableFrom(actionClass)) {
+			return raw(resolve(actionClass, SearchAction.class, 0));
+		}
 		Type type = resolve(actionClass, Action.class, 0);
 		if (type instanceof ParameterizedType) {
 			return raw(((ParameterizedType) type).getActualTypeArguments()[0]);
