@@ -32,9 +32,7 @@ import com.rennevia.activ8.client.exception.ServerException;
 import com.rennevia.activ8.stubs.OutgoingMail;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Contacts, contact requests and cards. A request stands in the requester's outgoing list and the
@@ -71,19 +69,8 @@ public final class ContactHandlers {
 				(action, d) -> shown(d, new ContactIncomingRequestListGetAction(action.getUser())));
 		dispatcher.register(SentRequestsGetAction.class,
 				(action, d) -> shown(d, new ContactOutgoingRequestListGetAction(action.getUser())));
-		dispatcher.register(ContactSearchAction.class, (action, d) -> {
-			Set<String> found = new HashSet<String>();
-			for (Entity contact : d.search(Contact.class, action.getQuery())) {
-				found.add(Dispatcher.identity(contact));
-			}
-			List<Entity> contacts = new ArrayList<Entity>();
-			for (Entity contact : d.list(new ContactListGetAction(action.getUser()))) {
-				if (found.contains(Dispatcher.identity(contact))) {
-					contacts.add(contact);
-				}
-			}
-			return Dispatcher.page(action, Array.class, contacts);
-		});
+		dispatcher.register(ContactSearchAction.class,
+				(action, d) -> d.search(action, Contact.class, d.list(new ContactListGetAction(action.getUser()))));
 		dispatcher.register(ContactFileNewAction.class, (action, d) -> {
 			d.insert(new DocumentListGetAction(action.getUser(), action.getAccount()), action.getDocument());
 			return new Empty();

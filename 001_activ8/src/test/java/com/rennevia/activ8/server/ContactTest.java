@@ -23,7 +23,7 @@ import com.rennevia.activ8.client.action.ContactUsAction;
 import com.rennevia.activ8.client.action.DocumentListGetAction;
 import com.rennevia.activ8.client.action.IncomingContactRequestsGetAction;
 import com.rennevia.activ8.client.action.SentRequestsGetAction;
-import com.rennevia.activ8.client.action.UserAddAction;
+import com.rennevia.activ8.client.action.UserNewAction;
 import com.rennevia.activ8.client.entity.Card;
 import com.rennevia.activ8.client.entity.Contact;
 import com.rennevia.activ8.client.entity.ContactContactRequest;
@@ -74,19 +74,20 @@ public class ContactTest {
 	@Test
 	public void aRequestAcceptedMakesEachUserAContactOfTheOther() throws Exception {
 		DispatcherRemote d = WebappRule.dispatcher();
-		long ann = fresh();
-		long bob = fresh();
-		for (long id : new long[] { ann, bob }) {
+		long[] ids = new long[2];
+		for (int i = 0; i < 2; i++) {
 			Patient user = new Patient();
-			user.setId(id);
-			user.setFirstName("P" + id);
-			d.dispatch(new UserAddAction(id, null, user));
+			user.setUsername("u" + fresh());
+			user.setFirstName("P" + i);
+			ids[i] = d.dispatch(new UserNewAction(user, "secret", true)).getId();
 		}
+		long ann = ids[0];
+		long bob = ids[1];
 		d.dispatch(new ContactRequestNewAction(ann, bob, "Add me"));
 		List<ContactContactRequest> incoming = d.dispatch(new ContactIncomingRequestListGetAction(bob)).getList();
 		assertEquals(1, size(new ContactOutgoingRequestListGetAction(ann)));
 		List<IncomingContactRequest> shown = d.dispatch(new IncomingContactRequestsGetAction(bob)).getList();
-		assertEquals("P" + ann, shown.get(0).getRequester().getFirstName());
+		assertEquals("P0", shown.get(0).getRequester().getFirstName());
 		assertEquals("Add me", shown.get(0).getContent());
 		assertEquals(bob, d.dispatch(new SentRequestsGetAction(ann)).getList().get(0).getRequested().getId());
 
