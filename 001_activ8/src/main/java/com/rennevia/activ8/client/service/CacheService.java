@@ -21,7 +21,7 @@ public class CacheService {
 	@SuppressWarnings("unchecked")
 	public <R extends Entity> R get(Action<R> action) {
 		for(ServiceRequest request: getRequests()) {
-			if(request.getAction().equals(action)) {
+			if(request.getAction().equals(action) && !request.hasExpired()) {
 				request.increaseHits();
 				return (R)request.getResponse();
 			}

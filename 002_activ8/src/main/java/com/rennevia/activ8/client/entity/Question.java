@@ -14,7 +14,6 @@ public class Question implements HasIdentifier {
 	private Long next;
 	private boolean optional;
 
-	@Override
 	public Question clone() {
 		Question question = new Question();
 		question.setName(this.getName());
