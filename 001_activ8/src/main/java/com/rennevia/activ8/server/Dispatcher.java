@@ -134,16 +134,15 @@ public class Dispatcher {
 		if (Array.class.isAssignableFrom(result)) {
 			return page(action, result, new ArrayList<Entity>(list(action)));
 		}
-		String name = action.getClass().getSimpleName();
 		Entity carried = element(action, Entity.class);
 		if (carried != null && id(carried) != null) {
-			if (name.contains("Update")) {
+			if (action.getClass().getSimpleName().contains("Update")) {
 				if (replace(carried) == 0) {
 					throw new NotFoundEntityException(identity(carried));
 				}
 				return answer(result, carried);
 			}
-			if (name.contains("Remove") || name.contains("Delete")) {
+			if (isRemoval(action)) {
 				if (removeEverywhere(carried) == 0) {
 					throw new NotFoundEntityException(identity(carried));
 				}
