@@ -276,14 +276,17 @@ public class Dispatcher {
 		return count;
 	}
 
-	/** Stored entities of a type with a text property that contains the query, in any case. */
+	/**
+	 * Stored entities of a type with a text property that contains the query, in any case; one of
+	 * each id, or each entity with no id once.
+	 */
 	public List<Entity> search(Class<?> type, String query) {
 		String text = query == null ? "" : query.toLowerCase(Locale.ROOT);
-		Map<String, Entity> found = new LinkedHashMap<String, Entity>();
+		Map<Object, Entity> found = new LinkedHashMap<Object, Entity>();
 		for (List<Entity> collection : store.collections().values()) {
 			for (Entity entity : collection) {
 				if (type.isInstance(entity) && matches(entity, text)) {
-					found.putIfAbsent(identity(entity), entity);
+					found.putIfAbsent(id(entity) != null ? identity(entity) : entity, entity);
 				}
 			}
 		}

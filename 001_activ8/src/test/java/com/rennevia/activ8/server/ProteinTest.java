@@ -15,6 +15,7 @@ import com.rennevia.activ8.client.action.PathwayGetAction;
 import com.rennevia.activ8.client.action.ProteinGetAction;
 import com.rennevia.activ8.client.action.ProteinNewAction;
 import com.rennevia.activ8.client.action.ProteinRegionListGetAction;
+import com.rennevia.activ8.client.action.ProteinSearchAction;
 import com.rennevia.activ8.client.action.SecondaryStructureListGetAction;
 import com.rennevia.activ8.client.action.SequenceSizeListGetAction;
 import com.rennevia.activ8.client.entity.AminoAcidCode;
@@ -70,6 +71,12 @@ public class ProteinTest {
 		} catch (DuplicateEntityException e) {
 			// one structure per protein name
 		}
+
+		Protein second = new Protein();
+		second.setQname("2TST");
+		second.setName("Second test protein");
+		dispatcher.dispatch(new ProteinNewAction(USER, second, document));
+		assertEquals(2, dispatcher.dispatch(new ProteinSearchAction(USER, "TEST PROTEIN", 0)).getList().size());
 
 		ProteinResponse response = dispatcher.dispatch(new ProteinGetAction(USER, "1TST"));
 		assertEquals("A SMALL TEST PROTEIN", response.getDescription());
