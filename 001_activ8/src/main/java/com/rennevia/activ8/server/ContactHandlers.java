@@ -48,7 +48,7 @@ public final class ContactHandlers {
 	static void register(Dispatcher dispatcher) {
 		dispatcher.register(ContactRequestAction.class, (action, d) -> request(d, action.getContactRequest()));
 		dispatcher.register(ContactRequestNewAction.class, (action, d) -> {
-			request(d, new ContactContactRequest(contact(action.getRequester()), contact(action.getRequested()),
+			request(d, new ContactContactRequest(contact(d, action.getRequester()), contact(d, action.getRequested()),
 					action.getMessage()));
 			return new Empty();
 		});
@@ -84,12 +84,31 @@ public final class ContactHandlers {
 		});
 	}
 
-	/** A Contact that stands for a user in a request. */
-	private static Contact contact(Long user) {
-		Contact contact = new Contact();
+	/** A Contact that stands for a stored user in a request, else not found. */
+	private static Contact contact(Dispatcher d, Long user) throws NotFoundEntityException {
+		Contact contact = contact(d.stored(User.class, user));
 		contact.setId(user);
-		contact.setUser(user);
 		return contact;
+	}
+
+	/** A new contact of a user, with the user's username, name and email. */
+	static Contact contact(User user) {
+		Contact contact = new Contact();
+		contact.setUser(user.getId());
+		contact.setUsername(user.getUsername());
+		contact.setName(((user.getFirstName() == null ? "" : user.getFirstName()) + " "
+				+ (user.getLastName() == null ? "" : user.getLastName())).trim());
+		contact.setEmail(user.getEmail());
+		return contact;
+	}
+
+	/** Takes out every request from or to a user. */
+	static void forget(Dispatcher d, long user) {
+		for (List<Entity> collection : d.store().collections().values()) {
+			collection.removeIf(entity -> entity instanceof ContactContactRequest
+					&& (((ContactContactRequest) entity).getRequester().getId() == user
+					|| ((ContactContactRequest) entity).getRequested().getId() == user));
+		}
 	}
 
 	/** Puts a request in the requester's outgoing and the requested user's incoming list. */

@@ -29,8 +29,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Messages and notifications. A message stands in its sender's sent list and in each receiver's
- * inbox (receivers name users by id), its content kept aside; a receiver reading it makes it read.
+ * Messages and notifications. A message stands in its sender's sent list and, a copy each, in each
+ * receiver's inbox (receivers name users by id), its content kept aside; a receiver reading it makes
+ * that receiver's copy read.
  * What arrives for a user waits as a log record until the user's client fetches it, and unread
  * messages show as notifications.
  */
@@ -74,10 +75,15 @@ public final class MessageHandlers {
 			if (!String.valueOf(action.getReceiver()).equals(message.getSender())) {
 				throw new AccessException("Only its sender removes a message");
 			}
-			if (message.isRead()) {
-				throw new IllegalActionException("The message was read");
+			stored.removeIf(entity -> !(entity instanceof SimpleMessage) || !((SimpleMessage) entity).getId().equals(message.getId()));
+			for (Entity copy : stored) {
+				if (((SimpleMessage) copy).isRead()) {
+					throw new IllegalActionException("The message was read");
+				}
 			}
-			d.removeEverywhere(message);
+			for (Entity copy : stored) {
+				d.removeEverywhere(copy);
+			}
 			d.store().values().remove(CONTENT + message.getId());
 			return new Empty();
 		});
@@ -86,7 +92,7 @@ public final class MessageHandlers {
 			List<Entity> found = new ArrayList<Entity>();
 			for (Entity entity : mine(d, action.getUser(), action.getAccount())) {
 				SimpleMessage message = (SimpleMessage) entity;
-				if (!found.contains(message) && (contains(message.getSubject(), query) || contains(message.getSender(), query))) {
+				if (found.stream().noneMatch(other -> ((SimpleMessage) other).getId().equals(message.getId())) && (contains(message.getSubject(), query) || contains(message.getSender(), query))) {
 					found.add(message);
 				}
 			}
@@ -122,7 +128,7 @@ public final class MessageHandlers {
 		d.insert(new NotificationsGetAction(user), record);
 	}
 
-	/** Gives the message an id and date, keeps its content and puts it in each receiver's inbox. */
+	/** Gives the message an id and date, keeps its content and puts a copy of it in each receiver's inbox. */
 	private static void send(Dispatcher d, SimpleMessage message, String content, Account account) throws ServerException {
 		List<Long> receivers = new ArrayList<Long>();
 		for (String receiver : message.getReceivers()) {
@@ -132,7 +138,7 @@ public final class MessageHandlers {
 		message.setDate(new Date());
 		d.store().values().put(CONTENT + message.getId(), content);
 		for (Long receiver : receivers) {
-			d.insert(new MessageListGetAction(receiver, account), message);
+			d.insert(new MessageListGetAction(receiver, account), Dispatcher.copy(message));
 			notify(d, receiver, "Message from " + message.getSender() + ": " + message.getSubject());
 		}
 	}

@@ -42,6 +42,7 @@ import com.rennevia.activ8.client.exception.DuplicateEntityException;
 import com.rennevia.activ8.client.exception.IllegalActionException;
 import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.common.entity.VisibilityLevel;
+import com.rennevia.activ8.stubs.OutgoingMail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -68,6 +69,8 @@ public final class UserHandlers {
 	/** Value keys: a registered user's password, and the date of an action for a user. */
 	static final String PASSWORD = "password:";
 	static final String DATE = "date:";
+	/** The sender of the mails to a registering user. */
+	private static final String SENDER = "activ8";
 
 	private UserHandlers() {
 	}
@@ -84,6 +87,9 @@ public final class UserHandlers {
 				}
 			}
 			user.setId(d.store().nextId());
+			if (action.getUrl() != null) {
+				OutgoingMail.send(SENDER, List.of(user.getEmail()), "Confirm your registration", action.getUrl());
+			}
 			d.store().collection(USERS).add(user);
 			d.store().values().put(PASSWORD + user.getId(), action.getPassword());
 			tie(d, user.getId(), "user/new");
@@ -97,6 +103,10 @@ public final class UserHandlers {
 				User user = (User) known;
 				if (Objects.equals(user.getUsername(), action.getUsername()) && Objects.equals(user.getEmail(), action.getEmail())) {
 					tie(d, user.getId(), "user/confirm");
+					if (action.isNotify()) {
+						OutgoingMail.send(SENDER, List.of(user.getEmail()), "Registration confirmed",
+								"Your registration as " + user.getUsername() + " is confirmed.");
+					}
 					return new Empty();
 				}
 			}
@@ -108,15 +118,16 @@ public final class UserHandlers {
 				throw new AccessException("Wrong password");
 			}
 			d.removeEverywhere(user);
+			ContactHandlers.forget(d, user.getId());
 			d.store().values().remove(PASSWORD + user.getId());
 			return new Empty();
 		});
 		dispatcher.register(UserUsageGetAction.class, (action, d) -> {
 			User user = d.stored(User.class, action.getUser());
-			String field = ";user=" + user.getId();
+			String field = ".*;user(ID)?=" + user.getId() + "(;.*)?";
 			int memory = size(user);
 			for (Map.Entry<String, ArrayList<Entity>> collection : d.store().collections().entrySet()) {
-				if (collection.getKey().endsWith(field) || collection.getKey().contains(field + ";")) {
+				if (!collection.getValue().isEmpty() && collection.getKey().matches(field)) {
 					memory += size(collection.getValue());
 					for (Entity entity : collection.getValue()) {
 						byte[] content = entity instanceof File ? d.store().contents().get(((File) entity).getId()) : null;
@@ -186,13 +197,8 @@ public final class UserHandlers {
 			for (Patient patient : action.getPatients()) {
 				d.insert(new PatientListGetAction(patient.getClinician()), patient);
 				if (action.getProvider() instanceof Dataset) {
-					Contact contact = new Contact();
-					contact.setUser(patient.getId());
-					contact.setUsername(patient.getUsername());
-					contact.setName(((patient.getFirstName() == null ? "" : patient.getFirstName()) + " "
-							+ (patient.getLastName() == null ? "" : patient.getLastName())).trim());
-					contact.setEmail(patient.getEmail());
-					d.insert(new DatasetPatientListGetAction(patient.getClinician(), (Dataset) action.getProvider()), contact);
+					d.insert(new DatasetPatientListGetAction(patient.getClinician(), (Dataset) action.getProvider()),
+							ContactHandlers.contact(patient));
 				}
 			}
 			return new Empty();

@@ -23,6 +23,7 @@ import com.rennevia.activ8.client.action.ContactUsAction;
 import com.rennevia.activ8.client.action.DocumentListGetAction;
 import com.rennevia.activ8.client.action.IncomingContactRequestsGetAction;
 import com.rennevia.activ8.client.action.SentRequestsGetAction;
+import com.rennevia.activ8.client.action.UserDeleteAction;
 import com.rennevia.activ8.client.action.UserNewAction;
 import com.rennevia.activ8.client.entity.Card;
 import com.rennevia.activ8.client.entity.Contact;
@@ -75,15 +76,17 @@ public class ContactTest {
 	public void aRequestAcceptedMakesEachUserAContactOfTheOther() throws Exception {
 		DispatcherRemote d = WebappRule.dispatcher();
 		long[] ids = new long[2];
+		String[] usernames = new String[2];
 		for (int i = 0; i < 2; i++) {
 			Patient user = new Patient();
-			user.setUsername("u" + fresh());
+			user.setUsername(usernames[i] = "u" + fresh());
 			user.setFirstName("P" + i);
 			ids[i] = d.dispatch(new UserNewAction(user, "secret", true)).getId();
 		}
 		long ann = ids[0];
 		long bob = ids[1];
 		d.dispatch(new ContactRequestNewAction(ann, bob, "Add me"));
+		fails(NotFoundEntityException.class, new ContactRequestNewAction(ann, fresh(), "to nobody"));
 		List<ContactContactRequest> incoming = d.dispatch(new ContactIncomingRequestListGetAction(bob)).getList();
 		assertEquals(1, size(new ContactOutgoingRequestListGetAction(ann)));
 		List<IncomingContactRequest> shown = d.dispatch(new IncomingContactRequestsGetAction(bob)).getList();
@@ -93,8 +96,14 @@ public class ContactTest {
 
 		d.dispatch(new ContactAcceptAction(bob, null, incoming.get(0)));
 		assertEquals(0, size(new ContactIncomingRequestListGetAction(bob)) + size(new ContactOutgoingRequestListGetAction(ann)));
-		assertEquals(Long.valueOf(ann), d.dispatch(new ContactListGetAction(bob)).getList().get(0).getUser());
+		Contact annOfBob = d.dispatch(new ContactListGetAction(bob)).getList().get(0);
+		assertEquals(List.of(ann, usernames[0], "P0"), List.of(annOfBob.getUser(), annOfBob.getUsername(), annOfBob.getName()));
 		assertEquals(Long.valueOf(bob), d.dispatch(new ContactListGetAction(ann)).getList().get(0).getUser());
+		assertEquals(1, d.dispatch(new ContactSearchAction(bob, usernames[0])).getList().size());
+
+		d.dispatch(new ContactRequestNewAction(bob, ann, "again"));
+		d.dispatch(new UserDeleteAction(bob, "secret"));
+		assertEquals(0, d.dispatch(new IncomingContactRequestsGetAction(ann)).getList().size());
 	}
 
 	@Test
@@ -118,7 +127,7 @@ public class ContactTest {
 		assertEquals("Cid", d.dispatch(new ContactListGetAction(ann)).getList().get(0).getName());
 		assertEquals(0, size(new ContactOutgoingRequestListGetAction(ann)));
 
-		d.dispatch(new ContactRequestNewAction(ann, bob, null));
+		d.dispatch(new ContactRequestAction(ann, new ContactContactRequest(contact(ann, "Ann"), contact(bob, "Bob"), null)));
 		fails(NotFoundEntityException.class, new ContactRequestRemoveAction(bob, ann));
 		d.dispatch(new ContactRequestRemoveAction(ann, bob));
 		assertEquals(0, size(new ContactIncomingRequestListGetAction(bob)) + size(new ContactOutgoingRequestListGetAction(ann)));

@@ -1,11 +1,12 @@
 package com.rennevia.activ8.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.rennevia.activ8.client.action.Action;
-import com.rennevia.activ8.client.action.ContactRequestNewAction;
+import com.rennevia.activ8.client.action.ContactRequestAction;
 import com.rennevia.activ8.client.action.MessageContentGetAction;
 import com.rennevia.activ8.client.action.MessageDeleteAction;
 import com.rennevia.activ8.client.action.MessageListGetAction;
@@ -18,6 +19,8 @@ import com.rennevia.activ8.client.action.NotificationListGetAction;
 import com.rennevia.activ8.client.action.NotificationsGetAction;
 import com.rennevia.activ8.client.entity.Account;
 import com.rennevia.activ8.client.entity.Array;
+import com.rennevia.activ8.client.entity.Contact;
+import com.rennevia.activ8.client.entity.ContactContactRequest;
 import com.rennevia.activ8.client.entity.LogRecord;
 import com.rennevia.activ8.client.entity.Notification;
 import com.rennevia.activ8.client.entity.SimpleMessage;
@@ -72,8 +75,14 @@ public class MessageTest {
 		assertEquals(sent.getId(), d.dispatch(new MessageSentListGetAction(ann, null)).getList().get(0).getId());
 		assertEquals(sent.getId(), inbox(cid, null, 0).get(0).getId());
 		assertEquals("At noon?", d.dispatch(new MessageContentGetAction(bob, null, inbox(bob, null, 0).get(0))).getValue());
+		assertTrue(inbox(bob, null, 0).get(0).isRead());
+		assertFalse(inbox(cid, null, 0).get(0).isRead());
 
-		d.dispatch(new ContactRequestNewAction(cid, bob, "hi"));
+		Contact from = new Contact();
+		from.setId(cid);
+		Contact to = new Contact();
+		to.setId(bob);
+		d.dispatch(new ContactRequestAction(cid, new ContactContactRequest(from, to, "hi")));
 		List<LogRecord> waiting = d.dispatch(new NotificationsGetAction(bob)).getList();
 		assertEquals("Message from " + ann + ": Lunch", waiting.get(0).getMessage());
 		assertEquals("Contact request from " + cid, waiting.get(1).getMessage());

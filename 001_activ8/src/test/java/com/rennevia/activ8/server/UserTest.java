@@ -17,7 +17,9 @@ import com.rennevia.activ8.client.action.PatientListGetAction;
 import com.rennevia.activ8.client.action.PatientListNewAction;
 import com.rennevia.activ8.client.action.PatientNewAction;
 import com.rennevia.activ8.client.action.PlatformAddAction;
+import com.rennevia.activ8.client.action.PlatformListGetAction;
 import com.rennevia.activ8.client.action.ProfileGetAction;
+import com.rennevia.activ8.client.action.RoomSaveAction;
 import com.rennevia.activ8.client.action.UserAddAction;
 import com.rennevia.activ8.client.action.UserConfirmAction;
 import com.rennevia.activ8.client.action.UserDeleteAction;
@@ -35,6 +37,7 @@ import com.rennevia.activ8.client.entity.Country;
 import com.rennevia.activ8.client.entity.Dataset;
 import com.rennevia.activ8.client.entity.Group;
 import com.rennevia.activ8.client.entity.GroupProfile;
+import com.rennevia.activ8.client.entity.ModelFile;
 import com.rennevia.activ8.client.entity.Patient;
 import com.rennevia.activ8.client.entity.Researcher;
 import com.rennevia.activ8.client.entity.User;
@@ -46,6 +49,9 @@ import com.rennevia.activ8.common.entity.Platform;
 import com.rennevia.activ8.common.entity.VisibilityLevel;
 import com.rennevia.activ8.server.remote.DispatcherRemote;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -121,8 +127,24 @@ public class UserTest {
 		assertNotNull(d().dispatch(new ActionAgeGetAction(user.getId(), "user/new")).getDate());
 		fails(NotFoundEntityException.class, new ActionAgeGetAction(user.getId(), "user/confirm"));
 		fails(NotFoundEntityException.class, new UserConfirmAction(user.getUsername(), "other@example.org"));
-		d().dispatch(new UserConfirmAction(user.getUsername(), user.getEmail()));
+		d().dispatch(new UserConfirmAction(user.getUsername(), user.getEmail(), false));
 		assertNotNull(d().dispatch(new ActionAgeGetAction(user.getId(), "user/confirm")).getDate());
+
+		File folder = Files.createTempDirectory("mail").toFile();
+		System.setProperty("activ8.mail.dir", folder.getPath());
+		Clinician ned = new Clinician();
+		ned.setUsername("Ned" + System.nanoTime());
+		ned.setEmail("ned@example.org");
+		d().dispatch(new UserNewAction(ned, "pw-Ned", "http://localhost/confirm?ned"));
+		d().dispatch(new UserConfirmAction(ned.getUsername(), ned.getEmail()));
+		List<String> mails = new ArrayList<String>();
+		for (File mail : folder.listFiles()) {
+			mails.add(new String(Files.readAllBytes(mail.toPath()), StandardCharsets.UTF_8));
+		}
+		assertEquals(2, mails.size());
+		assertTrue(mails.toString(), mails.stream().anyMatch(mail -> mail.contains("To: ned@example.org\r\n")
+				&& mail.endsWith("\r\n\r\nhttp://localhost/confirm?ned")));
+		assertTrue(mails.toString(), mails.stream().anyMatch(mail -> mail.contains("To: ned@example.org\r\nSubject: Registration confirmed\r\n")));
 		assertNotNull(d().dispatch(new ActionAgeGetAction(register("Ivy", false).getId(), "user/confirm")).getDate());
 
 		fails(AccessException.class, new UserDeleteAction(user.getId(), "wrong"));
@@ -184,9 +206,15 @@ public class UserTest {
 	public void usageDatesVisibilityAndSharingFollowTheStore() throws Exception {
 		Clinician user = register("Oz", false);
 		int before = d().dispatch(new UserUsageGetAction(user.getId())).getMemory();
+		d().dispatch(new PlatformListGetAction(user.getId()));
+		d().dispatch(new PlatformListGetAction(user.getId()));
+		assertEquals(before, d().dispatch(new UserUsageGetAction(user.getId())).getMemory());
 		d().dispatch(new PlatformAddAction(user.getId(), Platform.PIM_TOOLS));
 		d().dispatch(new PlatformAddAction(user.getId(), Platform.PIM_TOOLS_PRO));
-		assertTrue(d().dispatch(new UserUsageGetAction(user.getId())).getMemory() > before);
+		int platforms = d().dispatch(new UserUsageGetAction(user.getId())).getMemory();
+		assertTrue(platforms > before);
+		d().dispatch(new RoomSaveAction(user, "lab", new Array<ModelFile>(List.of(new ModelFile()))));
+		assertTrue(d().dispatch(new UserUsageGetAction(user.getId())).getMemory() > platforms);
 		assertNotNull(d().dispatch(new ActionAgeGetAction(user.getId(), "platform/add")).getDate());
 		fails(NotFoundEntityException.class, new UserUsageGetAction(-user.getId()));
 
