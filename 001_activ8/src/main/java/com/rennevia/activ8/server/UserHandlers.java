@@ -58,7 +58,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Users (registration with a password, confirmation, deletion, usage, the date of each action),
+ * Users (registration with a password, confirmation, each with its mail where asked for, deletion
+ * with the user's contact requests, usage, the date of each action),
  * profiles, group profiles, a clinician's patients, platforms, countries, visibility and the
  * deprecated sharing and request actions.
  */
