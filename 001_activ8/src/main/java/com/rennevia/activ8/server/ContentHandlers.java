@@ -1,14 +1,5 @@
 package com.rennevia.activ8.server;
 
-import static com.rennevia.activ8.stubs.AccountProvider.ALBUMS;
-import static com.rennevia.activ8.stubs.AccountProvider.BLOGS;
-import static com.rennevia.activ8.stubs.AccountProvider.MUSIC;
-import static com.rennevia.activ8.stubs.AccountProvider.PHOTOS;
-import static com.rennevia.activ8.stubs.AccountProvider.POSTS;
-import static com.rennevia.activ8.stubs.AccountProvider.POST_COMMENTS;
-import static com.rennevia.activ8.stubs.AccountProvider.VIDEOS;
-import static com.rennevia.activ8.stubs.AccountProvider.VIDEO_COMMENTS;
-
 import com.rennevia.activ8.client.action.AccountListGetAction;
 import com.rennevia.activ8.client.action.Action;
 import com.rennevia.activ8.client.action.BlogListGetAction;
@@ -19,6 +10,8 @@ import com.rennevia.activ8.client.action.BlogPostListGetAction;
 import com.rennevia.activ8.client.action.BlogPostNewAction;
 import com.rennevia.activ8.client.action.BlogPostRemoveAction;
 import com.rennevia.activ8.client.action.BlogPostUpdateAction;
+import com.rennevia.activ8.client.action.GroupListGetAction;
+import com.rennevia.activ8.client.action.GroupProfileGetAction;
 import com.rennevia.activ8.client.action.MusicListGetAction;
 import com.rennevia.activ8.client.action.PhotoAlbumListGetAction;
 import com.rennevia.activ8.client.action.PhotoListGetAction;
@@ -36,8 +29,11 @@ import com.rennevia.activ8.client.entity.BlogPost;
 import com.rennevia.activ8.client.entity.Empty;
 import com.rennevia.activ8.client.entity.Entity;
 import com.rennevia.activ8.client.entity.File;
+import com.rennevia.activ8.client.entity.Group;
+import com.rennevia.activ8.client.entity.GroupProfile;
 import com.rennevia.activ8.client.entity.StringListResponse;
 import com.rennevia.activ8.client.entity.StringResponse;
+import com.rennevia.activ8.client.entity.User;
 import com.rennevia.activ8.client.entity.Video;
 import com.rennevia.activ8.client.exception.DuplicateEntityException;
 import com.rennevia.activ8.client.exception.IllegalActionException;
@@ -54,79 +50,116 @@ import java.util.Locale;
 /**
  * Area J: what a user's external accounts hold, written through and read back from the providers'
  * stand-in: blogs, posts with their content and comments, videos with their comments and search,
- * photo albums and photos, music, and the Skype contacts of an uploaded file. An action that names
- * no account reads (and finds what it removes or updates) over all the user's accounts.
+ * photo albums and photos, music, groups with their members, and the Skype contacts of an uploaded
+ * file. An action that names no account reads (and finds what it removes or updates) over all the
+ * user's accounts.
  */
 public final class ContentHandlers {
 
 	private ContentHandlers() {
 	}
 
-	static void register(Dispatcher dispatcher, AccountProvider p) {
+	static void register(Dispatcher dispatcher, AccountProvider provider) {
 		dispatcher.register(BlogListGetAction.class,
-				(a, d) -> page(a, read(d, p, BLOGS, a.getUser(), a.getAccount(), null)));
-		dispatcher.register(BlogPostListGetAction.class, (a, d) -> {
-			List<Entity> posts = read(d, p, POSTS, a.getUser(), a.getAccount(), null);
-			if (a.getBlog() != null) {
-				posts.removeIf(post -> !Long.valueOf(a.getBlog().getId()).equals(((BlogPost) post).getBlog()));
+				(action, d) -> page(action, read(d, provider, AccountProvider.BLOGS, action.getUser(),
+						action.getAccount(), null)));
+		dispatcher.register(BlogPostListGetAction.class, (action, d) -> {
+			List<Entity> posts = read(d, provider, AccountProvider.POSTS, action.getUser(), action.getAccount(), null);
+			if (action.getBlog() != null) {
+				posts.removeIf(post -> !Long.valueOf(action.getBlog().getId()).equals(((BlogPost) post).getBlog()));
 			}
-			return page(a, posts);
+			return page(action, posts);
 		});
-		dispatcher.register(BlogPostNewAction.class, (a, d) -> {
-			BlogPost post = inBlog(a.getPost(), a.getBlog());
-			post.setContent(a.getContent());
-			return add(p, POSTS, a.getAccount(), null, post);
+		dispatcher.register(BlogPostNewAction.class, (action, d) -> {
+			BlogPost post = inBlog(action.getPost(), action.getBlog());
+			post.setContent(action.getContent());
+			return add(provider, AccountProvider.POSTS, action.getAccount(), null, post);
 		});
-		dispatcher.register(BlogPostUpdateAction.class, (a, d) -> {
-			List<Entity> posts = holder(d, p, POSTS, a.getUser(), a.getAccount(), null, a.getPost());
-			posts.set(posts.indexOf(Dispatcher.find(posts, a.getPost())), inBlog(a.getPost(), a.getBlog()));
+		dispatcher.register(BlogPostUpdateAction.class, (action, d) -> {
+			List<Entity> posts = holder(d, provider, AccountProvider.POSTS, action.getUser(),
+					action.getAccount(), null, action.getPost());
+			posts.set(posts.indexOf(Dispatcher.find(posts, action.getPost())), inBlog(action.getPost(), action.getBlog()));
 			return new Empty();
 		});
-		dispatcher.register(BlogPostRemoveAction.class, (a, d) -> {
-			List<Entity> posts = holder(d, p, POSTS, a.getUser(), a.getAccount(), null, a.getPost());
-			posts.remove(Dispatcher.find(posts, a.getPost()));
+		dispatcher.register(BlogPostRemoveAction.class, (action, d) -> {
+			List<Entity> posts = holder(d, provider, AccountProvider.POSTS, action.getUser(),
+					action.getAccount(), null, action.getPost());
+			posts.remove(Dispatcher.find(posts, action.getPost()));
 			return new Empty();
 		});
-		dispatcher.register(BlogPostContentUpdateAction.class, (a, d) -> {
-			post(d, p, a.getUser(), a.getAccount(), a.getPost()).setContent(a.getContent());
+		dispatcher.register(BlogPostContentUpdateAction.class, (action, d) -> {
+			post(d, provider, action.getUser(), action.getAccount(), action.getPost()).setContent(action.getContent());
 			return new Empty();
 		});
-		dispatcher.register(BlogPostContentGetAction.class, (a, d) -> {
+		dispatcher.register(BlogPostContentGetAction.class, (action, d) -> {
 			BlogPost probe = new BlogPost();
-			probe.setId(Long.parseLong(a.getPost()));
-			return new StringResponse(post(d, p, a.getUser(), a.getAccount(), probe).getContent());
+			probe.setId(Long.parseLong(action.getPost()));
+			return new StringResponse(post(d, provider, action.getUser(), action.getAccount(), probe).getContent());
 		});
 		dispatcher.register(BlogPostCommentListGetAction.class,
-				(a, d) -> page(a, read(d, p, POST_COMMENTS, a.getUser(), a.getAccount(), a.getPost())));
-		dispatcher.register(VideoAddAction.class, (a, d) -> {
-			add(p, VIDEOS, a.getAccount(), null, a.getVideo());
+				(action, d) -> page(action, read(d, provider, AccountProvider.POST_COMMENTS, action.getUser(),
+						action.getAccount(), action.getPost())));
+		dispatcher.register(VideoAddAction.class, (action, d) -> {
+			add(provider, AccountProvider.VIDEOS, action.getAccount(), null, action.getVideo());
 			return new Empty();
 		});
-		dispatcher.register(VideoRemoveAction.class, (a, d) -> {
-			List<Entity> videos = holder(d, p, VIDEOS, a.getUser(), a.getAccount(), null, a.getVideo());
-			videos.remove(Dispatcher.find(videos, a.getVideo()));
+		dispatcher.register(VideoRemoveAction.class, (action, d) -> {
+			List<Entity> videos = holder(d, provider, AccountProvider.VIDEOS, action.getUser(),
+					action.getAccount(), null, action.getVideo());
+			videos.remove(Dispatcher.find(videos, action.getVideo()));
 			return new Empty();
 		});
 		dispatcher.register(VideoListGetAction.class,
-				(a, d) -> page(a, read(d, p, VIDEOS, a.getUser(), a.getAccount(), null)));
-		dispatcher.register(VideoSearchAction.class, (a, d) -> {
-			String query = a.getQuery() == null ? "" : a.getQuery().toLowerCase(Locale.ROOT);
-			List<Entity> videos = read(d, p, VIDEOS, a.getUser(), a.getAccount(), null);
+				(action, d) -> page(action, read(d, provider, AccountProvider.VIDEOS, action.getUser(),
+						action.getAccount(), null)));
+		dispatcher.register(VideoSearchAction.class, (action, d) -> {
+			String query = action.getQuery() == null ? "" : action.getQuery().toLowerCase(Locale.ROOT);
+			List<Entity> videos = read(d, provider, AccountProvider.VIDEOS, action.getUser(), action.getAccount(), null);
 			videos.removeIf(video -> !contains((Video) video, query));
-			return page(a, videos);
+			return page(action, videos);
 		});
 		dispatcher.register(VideoCommentListGetAction.class,
-				(a, d) -> page(a, read(d, p, VIDEO_COMMENTS, a.getUser(), a.getAccount(), a.getVideo().getId())));
+				(action, d) -> page(action, read(d, provider, AccountProvider.VIDEO_COMMENTS, action.getUser(),
+						action.getAccount(), action.getVideo().getId())));
 		dispatcher.register(MusicListGetAction.class,
-				(a, d) -> page(a, read(d, p, MUSIC, a.getUser(), a.getAccount(), null)));
+				(action, d) -> page(action, read(d, provider, AccountProvider.MUSIC, action.getUser(),
+						action.getAccount(), null)));
 		dispatcher.register(PhotoAlbumListGetAction.class,
-				(a, d) -> page(a, read(d, p, ALBUMS, a.getUser(), a.getAccount(), null)));
+				(action, d) -> page(action, read(d, provider, AccountProvider.ALBUMS, action.getUser(),
+						action.getAccount(), null)));
 		dispatcher.register(PhotoListGetAction.class,
-				(a, d) -> page(a, read(d, p, PHOTOS, a.getUser(), a.getAccount(), a.getAlbum().getId())));
+				(action, d) -> page(action, read(d, provider, AccountProvider.PHOTOS, action.getUser(),
+						action.getAccount(), action.getAlbum().getId())));
+		dispatcher.register(GroupListGetAction.class,
+				(action, d) -> page(action, provider.content(AccountProvider.GROUPS, action.getAccount().getId(), null)));
+		// The members of a group: the users whose accounts of the same type list it.
+		dispatcher.register(GroupProfileGetAction.class, (action, d) -> {
+			for (Entity entity : provider.content(AccountProvider.GROUPS, action.getAccount().getId(), null)) {
+				Group group = (Group) entity;
+				if (String.valueOf(group.getId()).equals(action.getId())) {
+					GroupProfile profile = new GroupProfile();
+					profile.setId(group.getId());
+					profile.setName(group.getName());
+					for (Entity member : d.search(User.class, "")) {
+						String accounts = Dispatcher.key(new AccountListGetAction(((User) member).getId()));
+						for (Entity each : d.store().collections().getOrDefault(accounts, new ArrayList<Entity>())) {
+							Account account = (Account) each;
+							List<Entity> groups = provider.content(AccountProvider.GROUPS, account.getId(), null);
+							if (account.getType() == action.getAccount().getType() && Dispatcher.find(groups, group) != null) {
+								profile.getMembers().add((User) member);
+								break;
+							}
+						}
+					}
+					return profile;
+				}
+			}
+			throw new NotFoundEntityException("Group#" + action.getId());
+		});
 		// The file is an uploaded one: its lines are the user's new Skype contact list.
-		dispatcher.register(SkypeContactListNewAction.class, (a, d) -> {
-			File file = d.stored(File.class, a.getFile());
-			List<String> contacts = p.contacts(a.getUser().getId());
+		dispatcher.register(SkypeContactListNewAction.class, (action, d) -> {
+			File file = d.stored(File.class, action.getFile());
+			List<String> contacts = provider.contacts(action.getUser().getId());
 			contacts.clear();
 			for (String line : new String(d.store().contents().get(file.getId()), StandardCharsets.UTF_8).split("\r?\n")) {
 				if (!line.trim().isEmpty()) {
@@ -136,7 +169,7 @@ public final class ContentHandlers {
 			return new Empty();
 		});
 		dispatcher.register(SkypeContactListGetAction.class,
-				(a, d) -> new StringListResponse(new ArrayList<String>(p.contacts(a.getUser()))));
+				(action, d) -> new StringListResponse(new ArrayList<String>(provider.contacts(action.getUser()))));
 	}
 
 	/** The accounts an action reads: the one it names, else all the user's accounts. */
@@ -145,20 +178,20 @@ public final class ContentHandlers {
 	}
 
 	/** What the accounts hold of a kind under a parent, as a new list. */
-	private static List<Entity> read(Dispatcher d, AccountProvider p, String kind, Long user, Account account,
+	private static List<Entity> read(Dispatcher d, AccountProvider provider, String kind, Long user, Account account,
 			Object parent) {
 		List<Entity> all = new ArrayList<Entity>();
 		for (Entity each : accounts(d, user, account)) {
-			all.addAll(p.content(kind, ((Account) each).getId(), parent));
+			all.addAll(provider.content(kind, ((Account) each).getId(), parent));
 		}
 		return all;
 	}
 
 	/** The live list of the accounts that holds the element, else not found. */
-	private static List<Entity> holder(Dispatcher d, AccountProvider p, String kind, Long user, Account account,
+	private static List<Entity> holder(Dispatcher d, AccountProvider provider, String kind, Long user, Account account,
 			Object parent, Entity element) throws ServerException {
 		for (Entity each : accounts(d, user, account)) {
-			List<Entity> list = p.content(kind, ((Account) each).getId(), parent);
+			List<Entity> list = provider.content(kind, ((Account) each).getId(), parent);
 			if (Dispatcher.find(list, element) != null) {
 				return list;
 			}
@@ -166,20 +199,20 @@ public final class ContentHandlers {
 		throw new NotFoundEntityException(Dispatcher.identity(element));
 	}
 
-	private static BlogPost post(Dispatcher d, AccountProvider p, Long user, Account account, BlogPost post)
+	private static BlogPost post(Dispatcher d, AccountProvider provider, Long user, Account account, BlogPost post)
 			throws ServerException {
-		return (BlogPost) Dispatcher.find(holder(d, p, POSTS, user, account, null, post), post);
+		return (BlogPost) Dispatcher.find(holder(d, provider, AccountProvider.POSTS, user, account, null, post), post);
 	}
 
 	/** Writes an element to what the account holds; an element with id 0 gets the next id. */
-	private static Entity add(AccountProvider p, String kind, Account account, Object parent, Entity element)
+	private static Entity add(AccountProvider provider, String kind, Account account, Object parent, Entity element)
 			throws ServerException {
 		if (account == null) {
 			throw new IllegalActionException("No account to add to");
 		}
-		List<Entity> list = p.content(kind, account.getId(), parent);
+		List<Entity> list = provider.content(kind, account.getId(), parent);
 		if (Dispatcher.id(element) == 0L) {
-			Dispatcher.setId(element, p.nextId());
+			Dispatcher.setId(element, provider.nextId());
 		} else if (Dispatcher.find(list, element) != null) {
 			throw new DuplicateEntityException();
 		}

@@ -199,7 +199,7 @@ public class Dispatcher {
 	/**
 	 * The element of a collection with the same class and id (or equal, for entities with no id).
 	 * An element not given its id yet (0), as an undo built from an add's own values carries it,
-	 * finds the latest stored one alike in all else.
+	 * finds the latest stored one alike in all else it carries (not what the add's handler filled in).
 	 */
 	public static Entity find(List<Entity> collection, Entity element) {
 		for (Entity stored : collection) {
@@ -217,14 +217,14 @@ public class Dispatcher {
 		return null;
 	}
 
-	/** Of the same class, with equal values of all getters but the id. */
+	/** Of the same class, with equal values of all getters but the id and those null in b. */
 	private static boolean alike(Entity a, Entity b) {
 		if (a.getClass() != b.getClass()) {
 			return false;
 		}
 		for (Method getter : a.getClass().getMethods()) {
 			if (getter.getParameterCount() == 0 && getter.getName().startsWith("get") && !getter.getName().equals("getId")
-					&& !Objects.equals(invoke(getter, a), invoke(getter, b))) {
+					&& invoke(getter, b) != null && !Objects.equals(invoke(getter, a), invoke(getter, b))) {
 				return false;
 			}
 		}

@@ -6,8 +6,6 @@ import com.rennevia.activ8.client.action.ContactListGetAction;
 import com.rennevia.activ8.client.action.ContactRequestNewAction;
 import com.rennevia.activ8.client.action.CountryListGetAction;
 import com.rennevia.activ8.client.action.DatasetPatientListGetAction;
-import com.rennevia.activ8.client.action.GroupListGetAction;
-import com.rennevia.activ8.client.action.GroupProfileGetAction;
 import com.rennevia.activ8.client.action.Handler;
 import com.rennevia.activ8.client.action.PatientListGetAction;
 import com.rennevia.activ8.client.action.PatientListNewAction;
@@ -31,8 +29,6 @@ import com.rennevia.activ8.client.entity.DateEntity;
 import com.rennevia.activ8.client.entity.Empty;
 import com.rennevia.activ8.client.entity.Entity;
 import com.rennevia.activ8.client.entity.File;
-import com.rennevia.activ8.client.entity.Group;
-import com.rennevia.activ8.client.entity.GroupProfile;
 import com.rennevia.activ8.client.entity.Patient;
 import com.rennevia.activ8.client.entity.Profile;
 import com.rennevia.activ8.client.entity.User;
@@ -154,25 +150,6 @@ public final class UserHandlers {
 				}
 			}
 			throw new NotFoundEntityException("Contact#" + action.getId());
-		});
-		dispatcher.register(GroupProfileGetAction.class, (action, d) -> {
-			for (Entity entity : d.list(new GroupListGetAction(action.getUser(), action.getAccount()))) {
-				Group group = (Group) entity;
-				if (String.valueOf(group.getId()).equals(action.getId())) {
-					GroupProfile profile = new GroupProfile();
-					profile.setId(group.getId());
-					profile.setName(group.getName());
-					for (Entity member : d.search(User.class, "")) {
-						List<Entity> groups = d.store().collections()
-								.get(Dispatcher.key(new GroupListGetAction(((User) member).getId(), action.getAccount())));
-						if (groups != null && Dispatcher.find(groups, group) != null) {
-							profile.getMembers().add((User) member);
-						}
-					}
-					return profile;
-				}
-			}
-			throw new NotFoundEntityException("Group#" + action.getId());
 		});
 		dispatcher.register(PatientNewAction.class, (action, d) -> {
 			Patient patient = action.getPatient();

@@ -71,6 +71,34 @@ public class AccountTest {
 	}
 
 	@Test
+	public void undoOfAnAccountAddDeletesTheStoredAccount() throws Exception {
+		DispatcherRemote d = WebappRule.dispatcher();
+		Html page = d.dispatch(new AccountTokenRequestAction(user, AccountType.BLOGGER, "http://localhost/back"));
+		AccountNewAction signIn = new AccountNewAction(user, account(0, AccountType.BLOGGER), "http://localhost/back?token=" + token(page));
+		AccountNewAction password = new AccountNewAction(user, account(0, AccountType.SKYPE), "ann", "secret");
+		d.dispatch(signIn);
+		d.dispatch(password);
+		d.dispatch(signIn.getRollback());
+		d.dispatch(password.getRollback());
+		assertEquals(ids(), ids(d.dispatch(new AccountListGetAction(user))));
+	}
+
+	@Test
+	public void groupsComeFromTheFileWithTheUsersWhoseAccountsOfTheTypeListThemAsMembers() throws Exception {
+		DispatcherRemote d = WebappRule.dispatcher();
+		long ann = d.dispatch(new UserNewAction(patient("ann"), "pw", true)).getId();
+		long bob = d.dispatch(new UserNewAction(patient("bob"), "pw", true)).getId();
+		Account one = d.dispatch(new AccountNewAction(ann, account(A, AccountType.FACEBOOK), "ann", "pw"));
+		Account two = d.dispatch(new AccountNewAction(bob, account(7100002, AccountType.FACEBOOK), "bob", "pw"));
+		assertEquals(ids(7100101, 7100102), ids(d.dispatch(new GroupListGetAction(ann, one))));
+		assertEquals(ids(7100102, 7100103), ids(d.dispatch(new GroupListGetAction(bob, two))));
+		GroupProfile shared = d.dispatch(new GroupProfileGetAction(ann, one, "7100102"));
+		assertEquals("Knee club", shared.getName());
+		assertEquals(ids(ann, bob), ids(new Array<User>(shared.getMembers())));
+		assertThrows(NotFoundEntityException.class, () -> d.dispatch(new GroupProfileGetAction(ann, one, "7100103")));
+	}
+
+	@Test
 	public void blogPostsAreUpdatedAndRemovedWithinTheUsersAccounts() throws Exception {
 		DispatcherRemote d = WebappRule.dispatcher();
 		Account account = d.dispatch(new AccountNewAction(user, account(0, AccountType.BLOGGER), "bo", "pw"));
@@ -150,6 +178,12 @@ public class AccountTest {
 		account.setId(id);
 		account.setType(type);
 		return account;
+	}
+
+	private static Patient patient(String name) {
+		Patient patient = new Patient();
+		patient.setUsername(name + System.nanoTime());
+		return patient;
 	}
 
 	private static Blog blog(long id) {

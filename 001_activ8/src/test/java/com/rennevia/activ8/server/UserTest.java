@@ -11,8 +11,6 @@ import com.rennevia.activ8.client.action.ClinicianSearchAction;
 import com.rennevia.activ8.client.action.ContactListGetAction;
 import com.rennevia.activ8.client.action.CountryListGetAction;
 import com.rennevia.activ8.client.action.DatasetPatientListGetAction;
-import com.rennevia.activ8.client.action.GroupListGetAction;
-import com.rennevia.activ8.client.action.GroupProfileGetAction;
 import com.rennevia.activ8.client.action.PatientListGetAction;
 import com.rennevia.activ8.client.action.PatientListNewAction;
 import com.rennevia.activ8.client.action.PatientNewAction;
@@ -33,8 +31,6 @@ import com.rennevia.activ8.client.entity.Clinician;
 import com.rennevia.activ8.client.entity.Contact;
 import com.rennevia.activ8.client.entity.Country;
 import com.rennevia.activ8.client.entity.Dataset;
-import com.rennevia.activ8.client.entity.Group;
-import com.rennevia.activ8.client.entity.GroupProfile;
 import com.rennevia.activ8.client.entity.Patient;
 import com.rennevia.activ8.client.entity.Researcher;
 import com.rennevia.activ8.client.entity.User;
@@ -151,7 +147,7 @@ public class UserTest {
 	}
 
 	@Test
-	public void profilesOfContactsAndGroupsComeFromTheUsersLists() throws Exception {
+	public void profilesOfContactsComeFromTheUsersLists() throws Exception {
 		Clinician owner = register("Kim", false);
 		Clinician friend = register("Lou", false);
 		Account account = new Account();
@@ -163,21 +159,11 @@ public class UserTest {
 		outside.setName("Mo");
 		server.insert(new ContactListGetAction(owner.getId(), account), known);
 		server.insert(new ContactListGetAction(owner.getId(), account), outside);
-		Group group = new Group();
-		group.setName("Runners");
-		server.insert(new GroupListGetAction(owner.getId(), account), group);
-		server.insert(new GroupListGetAction(friend.getId(), account), group);
 
 		String knownId = String.valueOf(known.getId());
 		assertEquals("Lou", d().dispatch(new ProfileGetAction(owner.getId(), account, knownId)).getFirstName());
 		assertEquals("Mo", d().dispatch(new ProfileGetAction(owner.getId(), account, String.valueOf(outside.getId()))).getFirstName());
 		fails(NotFoundEntityException.class, new ProfileGetAction(friend.getId(), account, knownId));
-
-		assertEquals(1, d().dispatch(new GroupListGetAction(friend.getId(), account)).getList().size());
-		GroupProfile profile = d().dispatch(new GroupProfileGetAction(friend.getId(), account, String.valueOf(group.getId())));
-		assertEquals("Runners", profile.getName());
-		assertEquals(Arrays.asList("Kim", "Lou"), names(new Array<User>(profile.getMembers())));
-		fails(NotFoundEntityException.class, new GroupProfileGetAction(friend.getId(), new Account(), String.valueOf(group.getId())));
 	}
 
 	@Test

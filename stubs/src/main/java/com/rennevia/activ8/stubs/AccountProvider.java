@@ -4,6 +4,7 @@ import com.rennevia.activ8.client.entity.Album;
 import com.rennevia.activ8.client.entity.Blog;
 import com.rennevia.activ8.client.entity.Comment;
 import com.rennevia.activ8.client.entity.Entity;
+import com.rennevia.activ8.client.entity.Group;
 import com.rennevia.activ8.client.entity.Html;
 import com.rennevia.activ8.client.entity.Picture;
 import com.rennevia.activ8.client.entity.Video;
@@ -27,16 +28,17 @@ import java.util.UUID;
 /**
  * Stands in for the outside services behind a user's external accounts: their sign-in (a token
  * page and the access token it grants) and what each account holds there (blogs, posts, comments,
- * videos, photo albums and photos, music, Skype contacts). It keeps that content in memory by kind,
- * account and parent. The kinds that no action writes are read from the folder given, one file a
- * kind ({@code <kind>.tsv}), one tab-separated line an item: account id, parent id (may be empty),
- * id, then name and url (a comment: author and content; music: name, url and description).
+ * videos, photo albums and photos, music, groups, Skype contacts). It keeps that content in memory by
+ * kind, account and parent. The kinds that no action writes are read from the folder given, one file
+ * a kind ({@code <kind>.tsv}), one tab-separated line an item: account id, parent id (may be empty),
+ * id, then name and url (a comment: author and content; music: name, url and description; a group:
+ * name).
  */
 public class AccountProvider {
 
 	public static final String BLOGS = "blogs", POSTS = "posts", POST_COMMENTS = "post-comments",
 			VIDEOS = "videos", VIDEO_COMMENTS = "video-comments", ALBUMS = "albums", PHOTOS = "photos",
-			MUSIC = "music";
+			MUSIC = "music", GROUPS = "groups";
 
 	private final File folder;
 	private final String address;
@@ -112,9 +114,9 @@ public class AccountProvider {
 		try {
 			for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
 				String[] f = line.split("\t", -1);
-				if (f.length >= 5) {
+				if (f.length >= 4) {
 					content(kind, Long.parseLong(f[0]), f[1].isEmpty() ? null : f[1])
-							.add(item(kind, Long.parseLong(f[2]), f[3], f[4], f.length > 5 ? f[5] : null));
+							.add(item(kind, Long.parseLong(f[2]), f[3], f.length > 4 ? f[4] : null, f.length > 5 ? f[5] : null));
 				}
 			}
 		} catch (IOException e) {
@@ -156,6 +158,11 @@ public class AccountProvider {
 			comment.setAuthor(first);
 			comment.setContent(second);
 			return comment;
+		case GROUPS:
+			Group group = new Group();
+			group.setId(id);
+			group.setName(first);
+			return group;
 		default:
 			throw new IllegalArgumentException("No " + kind + " are read from files");
 		}
