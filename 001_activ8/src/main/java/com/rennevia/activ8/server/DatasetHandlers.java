@@ -10,8 +10,6 @@ import com.rennevia.activ8.client.action.DatasetQuestionnaireListGetAction;
 import com.rennevia.activ8.client.action.DatasetResultAction;
 import com.rennevia.activ8.client.action.DatasetSampleRemoveAction;
 import com.rennevia.activ8.client.action.DatasetSearchAction;
-import com.rennevia.activ8.client.action.DatasetShareAction;
-import com.rennevia.activ8.client.action.DatasetUnshareAction;
 import com.rennevia.activ8.client.entity.Contact;
 import com.rennevia.activ8.client.entity.Dataset;
 import com.rennevia.activ8.client.entity.Empty;
@@ -28,8 +26,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Datasets shared with contacts, searched among a user's own, their events, and the samples of
- * their patients for their questionnaires and measurements: removed, or made into a result.
+ * Datasets searched among a user's own, their events, and the samples of their patients for their
+ * questionnaires and measurements: removed, or made into a result.
  */
 public final class DatasetHandlers {
 
@@ -37,14 +35,6 @@ public final class DatasetHandlers {
 	}
 
 	static void register(Dispatcher dispatcher) {
-		dispatcher.register(DatasetShareAction.class, (action, d) -> {
-			d.insert(action.getNewCollection(), action.getContact());
-			return new Empty();
-		});
-		dispatcher.register(DatasetUnshareAction.class, (action, d) -> {
-			d.remove(action.getOldCollection(), action.getContact());
-			return new Empty();
-		});
 		dispatcher.register(DatasetSearchAction.class, (action, d) -> d.search(action, Dataset.class,
 				d.list(new DatasetListGetAction(action.getUser()))));
 		dispatcher.register(DatasetQuestionnaireEventNewAction.class, (action, d) -> EventHandlers.schedule(d,

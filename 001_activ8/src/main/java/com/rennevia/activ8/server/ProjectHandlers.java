@@ -3,16 +3,12 @@ package com.rennevia.activ8.server;
 import com.rennevia.activ8.client.action.NoteListGetAction;
 import com.rennevia.activ8.client.action.NoteSearchAction;
 import com.rennevia.activ8.client.action.PaperNewAction;
-import com.rennevia.activ8.client.action.ProjectShareAction;
-import com.rennevia.activ8.client.action.ProjectUnshareAction;
-import com.rennevia.activ8.client.entity.Empty;
 import com.rennevia.activ8.client.entity.Note;
 import com.rennevia.activ8.client.entity.Paper;
 
 /**
- * Area H: projects, workpackages, papers and notes where the generic rules fall short (a project's
- * share list holds contacts, a paper keeps its document's id, a note search is the user's), and the
- * event and room handlers.
+ * Area H: projects, workpackages, papers and notes where the generic rules fall short (a paper keeps
+ * its document's id, a note search is the user's), and the event and room handlers.
  */
 public final class ProjectHandlers {
 
@@ -20,15 +16,6 @@ public final class ProjectHandlers {
 	}
 
 	static void register(Dispatcher dispatcher) {
-		// The Insertion and Deletion name the project as element; the share list holds the contact.
-		dispatcher.register(ProjectShareAction.class, (action, d) -> {
-			d.insert(action.getNewCollection(), action.getContact());
-			return new Empty();
-		});
-		dispatcher.register(ProjectUnshareAction.class, (action, d) -> {
-			d.remove(action.getOldCollection(), action.getContact());
-			return new Empty();
-		});
 		dispatcher.register(PaperNewAction.class, (action, d) -> {
 			Paper paper = action.getPaper();
 			if (paper != null && action.getDocument() != null) {

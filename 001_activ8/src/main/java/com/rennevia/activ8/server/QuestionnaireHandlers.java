@@ -7,8 +7,6 @@ import com.rennevia.activ8.client.action.QuestionnaireGlobalResultGetAction;
 import com.rennevia.activ8.client.action.QuestionnaireResultAction;
 import com.rennevia.activ8.client.action.QuestionnaireSampleGetAction;
 import com.rennevia.activ8.client.action.QuestionnaireSampleListGetAction;
-import com.rennevia.activ8.client.action.QuestionnaireShareAction;
-import com.rennevia.activ8.client.action.QuestionnaireUnshareAction;
 import com.rennevia.activ8.client.entity.Array;
 import com.rennevia.activ8.client.entity.Empty;
 import com.rennevia.activ8.client.entity.Entity;
@@ -28,8 +26,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Questionnaires shared with contacts, their events for a patient, the samples patients fill in,
- * and the results made from those samples.
+ * Questionnaires' events for a patient, the samples patients fill in, and the results made from
+ * those samples.
  */
 public final class QuestionnaireHandlers {
 
@@ -40,14 +38,6 @@ public final class QuestionnaireHandlers {
 	}
 
 	static void register(Dispatcher dispatcher) {
-		dispatcher.register(QuestionnaireShareAction.class, (action, d) -> {
-			d.insert(action.getNewCollection(), action.getContact());
-			return new Empty();
-		});
-		dispatcher.register(QuestionnaireUnshareAction.class, (action, d) -> {
-			d.remove(action.getOldCollection(), action.getContact());
-			return new Empty();
-		});
 		dispatcher.register(QuestionnaireAnswerAction.class, (action, d) -> {
 			QuestionnaireSample sample = action.getSample();
 			sample.setId(d.store().nextId());
@@ -129,14 +119,14 @@ public final class QuestionnaireHandlers {
 		ResultType type;
 		if (given.getAnswer() != null) {
 			Double value = given.getAnswer().getValue();
-			answer = result.new Answer(given.getAnswer().getId(), 0, value == null ? null : value.floatValue());
+			answer = new QuestionGlobalResult.Answer(given.getAnswer().getId(), 0, value == null ? null : value.floatValue());
 			type = ResultType.CHOICE;
 		} else if (given.getText() != null) {
-			answer = result.new Answer(null, 0, null);
+			answer = new QuestionGlobalResult.Answer(null, 0, null);
 			answer.text = given.getText();
 			type = ResultType.TEXTUAL;
 		} else {
-			answer = result.new Answer(null, 0, given.getValue() == null ? null : given.getValue().floatValue());
+			answer = new QuestionGlobalResult.Answer(null, 0, given.getValue() == null ? null : given.getValue().floatValue());
 			type = ResultType.NUMERIC;
 		}
 		for (QuestionGlobalResult.Answer counted : result.getResults()) {

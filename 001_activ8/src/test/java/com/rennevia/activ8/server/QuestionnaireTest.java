@@ -1,6 +1,7 @@
 package com.rennevia.activ8.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -116,6 +117,7 @@ public class QuestionnaireTest {
 		assertEquals(3, d.dispatch(new QuestionnaireEventListGetAction(user, patient, 7L, date(2030, 1, 1, 0),
 				date(2030, 1, 5, 0))).getList().size());
 		d.dispatch(new QuestionnaireEventRemoveAction(user, patient, 7L, made.get(0)));
+		assertNotNull(d.dispatch(new ActionAgeGetAction(user, "questionnaire/event/remove")).getDate());
 		assertEquals(2, d.dispatch(new QuestionnaireEventListGetAction(user, patient, 7L, date(2030, 1, 1, 0),
 				date(2030, 1, 5, 0))).getList().size());
 		assertEquals(0, d.dispatch(new QuestionnaireEventListGetAction(user, patient, 8L, date(2030, 1, 1, 0),

@@ -42,6 +42,7 @@ import com.rennevia.activ8.client.exception.DuplicateEntityException;
 import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.client.exception.ServerException;
 import com.rennevia.activ8.common.entity.Platform;
+import com.rennevia.activ8.common.entity.TimeZone;
 import com.rennevia.activ8.common.entity.VisibilityLevel;
 import com.rennevia.activ8.server.remote.DispatcherRemote;
 
@@ -229,5 +230,12 @@ public class UserTest {
 		assertEquals("Alemania", germany.getName());
 		List<Country> english = d().dispatch(new CountryListGetAction("en_GB")).getList();
 		assertEquals("Germany", english.get(com.rennevia.activ8.common.entity.Country.DEU.ordinal()).getName());
+	}
+
+	@Test
+	public void eachTimeZoneIsNamedByItsZoneId() {
+		for (TimeZone zone : TimeZone.values()) {
+			assertEquals(zone.getName(), java.util.TimeZone.getTimeZone(zone.getName()).getID());
+		}
 	}
 }

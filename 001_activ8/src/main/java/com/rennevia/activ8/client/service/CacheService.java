@@ -44,6 +44,7 @@ public class CacheService {
 	
 	@SuppressWarnings("unchecked")
 	public <R extends Entity> void put(Action<R> action, R response) {
+		remove(action);
 		ServiceRequest created = new ServiceRequest((Action<Entity>)action, response, new Date());
 		getRequests().add(created);
 		

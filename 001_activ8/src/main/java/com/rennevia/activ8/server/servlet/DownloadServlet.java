@@ -1,6 +1,7 @@
 package com.rennevia.activ8.server.servlet;
 
 import com.rennevia.activ8.client.action.FileGetAction;
+import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.client.exception.ServerException;
 import com.rennevia.activ8.client.response.FileResponse;
 import com.rennevia.activ8.server.remote.DispatcherRemote;
@@ -47,6 +48,8 @@ public class DownloadServlet extends HttpServlet {
 	            cout.close();
 			} catch (ServerException e) {
 				System.out.println("Server exception " + e.getMessage()); //$NON-NLS-1$
+				response.setStatus(e instanceof NotFoundEntityException ? HttpServletResponse.SC_NOT_FOUND
+						: HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			} catch (IOException e) {
 				System.out.println("IO exception " + e.getMessage()); //$NON-NLS-1$
 			}

@@ -1,6 +1,7 @@
 package com.rennevia.activ8.server.servlet;
 
 import com.rennevia.activ8.client.action.FileGetAction;
+import com.rennevia.activ8.client.exception.NotFoundEntityException;
 import com.rennevia.activ8.client.exception.ServerException;
 import com.rennevia.activ8.client.response.FileResponse;
 import com.rennevia.activ8.server.remote.DispatcherRemote;
@@ -50,6 +51,8 @@ public class ViewServlet extends HttpServlet {
 				cout.close();
 			} catch (ServerException e) {
 				System.out.println("Server exception " + e.getMessage());
+				response.setStatus(e instanceof NotFoundEntityException ? HttpServletResponse.SC_NOT_FOUND
+						: HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			} catch (IOException e) {
 				System.out.println("IO exception " + e.getMessage());
 			}

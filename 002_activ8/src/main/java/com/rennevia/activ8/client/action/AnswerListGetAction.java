@@ -38,4 +38,18 @@ public final class AnswerListGetAction implements Action<Array<Answer>>, Cacheab
 		// 5*60*1000 = 300000 ms, or five minutes.
 		return 5*60*1000;
 	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj instanceof AnswerListGetAction) {
+			AnswerListGetAction action = (AnswerListGetAction) obj;
+			return getUser().equals(action.getUser()) && getQuestion().equals(action.getQuestion());
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return getUser().hashCode() ^ getQuestion().hashCode();
+	}
 }

@@ -6,10 +6,10 @@ import com.rennevia.activ8.client.entity.BlogPost;
 import com.rennevia.activ8.client.entity.Empty;
 
 /**
- * Replaces the content of a post. It declares no Insertion or Deletion, so it names no cached
- * collection.
+ * Replaces the content of a post. It declares no Insertion or Deletion; the cached content of the
+ * post is invalid after it.
  */
-public final class BlogPostContentUpdateAction implements Action<Empty> {
+public final class BlogPostContentUpdateAction implements Action<Empty>, CacheInvalidation<BlogPostContentGetAction> {
 	private static final long serialVersionUID = -6881430327852320905L;
 	private Long user;
 	private Account account;
@@ -70,5 +70,10 @@ public final class BlogPostContentUpdateAction implements Action<Empty> {
 
 	public String getContent() {
 		return content;
+	}
+
+	@Override
+	public BlogPostContentGetAction getInvalid() {
+		return new BlogPostContentGetAction(getUser(), getAccount(), getBlog(), String.valueOf(getPost().getId()));
 	}
 }

@@ -82,4 +82,26 @@ public final class BlogPostListGetAction implements Action<Array<BlogPost>>, Has
 	public int getRecords() {
 		return 20;
 	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj instanceof BlogPostListGetAction) {
+			BlogPostListGetAction action = (BlogPostListGetAction) obj;
+			return getUser().equals(action.getUser())
+					&& (getAccount() != null ? getAccount().equals(action.getAccount()) : action.getAccount() == null)
+					&& (getBlog() != null ? getBlog().equals(action.getBlog()) : action.getBlog() == null)
+					&& getFirst() == action.getFirst();
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		int hash = getUser().hashCode() ^ getFirst();
+		if (getAccount() != null)
+			hash ^= getAccount().hashCode();
+		if (getBlog() != null)
+			hash ^= getBlog().hashCode();
+		return hash;
+	}
 }

@@ -45,4 +45,18 @@ public final class ConditionListGetAction implements
     public long getMaxAge() {
         return 5L * 60L * 1000L;
     }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof ConditionListGetAction) {
+            ConditionListGetAction action = (ConditionListGetAction) obj;
+            return getUser().equals(action.getUser()) && getQuestion().equals(action.getQuestion());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getUser().hashCode() ^ getQuestion().hashCode();
+    }
 }

@@ -75,8 +75,7 @@ public class DatasetShareAction implements Action<Empty>, Insertion<DatasetShare
 	 */
 	@Override
 	public Entity getElement() {
-		// The dataset, not the contact, is returned as the element.
-		return getDataset();
+		return getContact();
 	}
 
 }

@@ -65,6 +65,6 @@ public class DatasetUnshareAction implements Action<Empty>, Deletion<DatasetShar
 
 	@Override
 	public Entity getElement() {
-		return getDataset();
+		return getContact();
 	}
 }

@@ -95,7 +95,7 @@ public class EventListGetAction implements Action<Array<Event>>, HasAccount, Cac
 			final EventListGetAction action = (EventListGetAction) obj;
 			
 			return getUser().equals(action.getUser()) && 
-				   getStart().equals(action.getStart()) &&
+				   (getStart() != null ? getStart().equals(action.getStart()) : action.getStart() == null) &&
 				   getEnd().equals(action.getEnd()) && 
 				   (getAccount() != null ? getAccount().equals(action.getAccount()) : action.getAccount() == null);
 		}
@@ -105,8 +105,11 @@ public class EventListGetAction implements Action<Array<Event>>, HasAccount, Cac
 	
 	@Override
 	public int hashCode() {
-		// Account is folded in only when present, which matches equals.
-		int hash = getUser().hashCode() ^ getStart().hashCode() ^ getEnd().hashCode();
+		// Start and account are folded in only when present, which matches equals.
+		int hash = getUser().hashCode() ^ getEnd().hashCode();
+		if(getStart() != null) {
+			hash ^= getStart().hashCode();
+		}
 		if(getAccount() != null) {
 			hash ^= getAccount().hashCode();
 		}

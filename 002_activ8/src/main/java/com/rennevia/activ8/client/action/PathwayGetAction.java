@@ -56,11 +56,16 @@ public final class PathwayGetAction implements Action<Pathway>, Cacheable {
 	public boolean equals(Object obj) {
 		if (obj instanceof PathwayGetAction) {
 			PathwayGetAction action = (PathwayGetAction) obj;
-			// Equality compares only the pathway set through setPathway, not the ID or the user.
-			// Calling this while getPathway() is still null throws NullPointerException.
-			return getPathway().equals(action.getPathway());
+			// The same user asking for the same pathway ID, whether answered yet or not.
+			return getUser().equals(action.getUser())
+					&& (getId() != null ? getId().equals(action.getId()) : action.getId() == null);
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return getUser().hashCode() ^ (getId() != null ? getId().hashCode() : 0);
 	}
 
 	/**

@@ -108,14 +108,12 @@ public final class ProjectShareAction implements Action<Empty>, Insertion<Projec
 	}
 
 	/**
-	 * Returns the shared project
+	 * Returns the contact the project is shared with
 	 * 
-	 * @return the shared project
+	 * @return the contact the project is shared with
 	 */
 	@Override
 	public Entity getElement() {
-		// The element passed with the insertion is the project, not the contact. The contact is
-		// read through getContact().
-		return getProject();
+		return getContact();
 	}
 }

@@ -107,14 +107,12 @@ public final class ProjectUnshareAction implements Action<Empty>, Deletion<Proje
 	}
 
 	/**
-	 * Returns the unshared project
+	 * Returns the contact the project is unshared with
 	 * 
-	 * @return the unshared project
+	 * @return the contact the project is unshared with
 	 */
 	@Override
 	public Entity getElement() {
-		// The element passed with the deletion is the project. The contact being unshared is read
-		// through getContact().
-		return getProject();
+		return getContact();
 	}
 }

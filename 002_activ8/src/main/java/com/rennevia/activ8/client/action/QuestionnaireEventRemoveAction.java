@@ -7,6 +7,7 @@ import com.rennevia.activ8.client.entity.Event;
  * Removes an event and returns Empty. It carries the same user, patient, questionnaire and event
  * fields as QuestionnaireEventNewAction.
  */
+@Handler("questionnaire/event/remove")
 public final class QuestionnaireEventRemoveAction 
 implements Action<Empty> {
 

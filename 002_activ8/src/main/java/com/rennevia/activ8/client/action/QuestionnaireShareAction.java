@@ -61,7 +61,7 @@ implements Action <Empty>, Insertion <QuestionnaireShareListGetAction> {
 
     @Override
     public Entity getElement() {
-        return getQuestionnaire();
+        return getContact();
     }
 
 }

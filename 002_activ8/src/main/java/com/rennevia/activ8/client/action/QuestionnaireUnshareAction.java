@@ -63,7 +63,7 @@ implements Action <Empty>, Deletion <QuestionnaireShareListGetAction> {
 
     @Override
     public Entity getElement() {
-        return getQuestionnaire();
+        return getContact();
     }
 
 }

@@ -211,9 +211,9 @@ public class Exercise extends Sample {
 	}
 	
 	/**
-	 * The field is a Double, so reading it before any set throws NullPointerException on unboxing.
+	 * Null when the initial oxygen was never recorded.
 	 */
-	public double getOxygenInitial() {
+	public Double getOxygenInitial() {
 		return this.oxygenInitial;
 	}
 	

@@ -5,10 +5,12 @@ import java.util.List;
 public class QuestionGlobalResult implements Entity {
 
 	/**
-	 * One aggregated answer. Being an inner class, each instance holds a reference to its
-	 * enclosing result.
+	 * One aggregated answer.
 	 */
-	public class Answer implements java.io.Serializable {
+	public static class Answer implements java.io.Serializable {
+		public Answer() {
+		}
+
 		public Answer(Long id, int total, Float value) {
 			this.id = id;
 			this.total = total;

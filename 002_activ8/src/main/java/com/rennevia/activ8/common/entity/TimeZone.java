@@ -2,13 +2,16 @@ package com.rennevia.activ8.common.entity;
 
 /**
  * Enum of time zones; the name is built by replacing the first underscore
- * of the constant with a slash
+ * of the constant with a slash, and the one after a state or country of
+ * the Americas that has zones of its own (and the underscores of a zone
+ * named with hyphens by hyphens)
  */
 public enum TimeZone {
 
 	/**
-	 * Each constant name encodes its zone. Text before the first underscore is the region and the
-	 * rest is kept as written, so renaming a constant changes getName().
+	 * Each constant name encodes its zone. Text before the first underscore is the region, then
+	 * Argentina, Indiana, Kentucky or North_Dakota is a level of its own, and the rest is kept as
+	 * written, so renaming a constant changes getName().
 	 */
 	America_Tijuana(Country.MEX),
 	America_Santa_Isabel(Country.MEX),
@@ -26,7 +29,7 @@ public enum TimeZone {
 	America_Boise(Country.USA),
 	America_Shiprock(Country.USA),
 	America_Phoenix(Country.USA),
-	America_Belize(Country.BEL),
+	America_Belize(Country.BLZ),
 	America_Rankin_Inlet(Country.CAN),
 	America_Winnipeg(Country.CAN),
 	America_Rainy_River(Country.CAN),
@@ -50,7 +53,7 @@ public enum TimeZone {
 	America_Menominee(Country.USA),
 	America_North_Dakota_Center(Country.USA),
 	America_North_Dakota_New_Salem(Country.USA),
-	America_Nassau(Country.USA),
+	America_Nassau(Country.BHS),
 	America_Montreal(Country.CAN),
 	America_Toronto(Country.CAN),
 	America_Nipigon(Country.CAN),
@@ -124,7 +127,7 @@ public enum TimeZone {
 	Europe_Lisbon(Country.PRT),
 	Europe_Andorra(Country.AND),
 	Europe_Tirane(Country.ALB),
-	Europe_Vienna(Country.AUS),
+	Europe_Vienna(Country.AUT),
 	Europe_Sarajevo(Country.BIH),
 	Europe_Brussels(Country.BEL),
 	Europe_Zurich(Country.CHE),
@@ -148,10 +151,10 @@ public enum TimeZone {
 	Europe_Warsaw(Country.POL),
 	Europe_Belgrade(Country.SRB),
 	Europe_Stockholm(Country.SWE),
-	Europe_Ljubljana(Country.SLV),
+	Europe_Ljubljana(Country.SVN),
 	Europe_Bratislava(Country.SVK),
 	Europe_Sofia(Country.BGR),
-	Europe_Minsk(Country.BEL),
+	Europe_Minsk(Country.BLR),
 	Europe_Tallinn(Country.EST),
 	Europe_Helsinki(Country.FIN),
 	Europe_Athens(Country.GRC),
@@ -191,9 +194,13 @@ public enum TimeZone {
 	TimeZone(Country country) {
 		this.country = country;
 		// toString() is not overridden, so it yields the declared constant name, which is already
-		// set before this body runs. Only the first underscore becomes a slash and later ones
-		// stay, for example America_Los_Angeles becomes "America/Los_Angeles".
-		this.name = this.toString().replaceFirst("_", "/");
+		// set before this body runs. The first underscore becomes a slash and later ones stay, for
+		// example America_Los_Angeles becomes "America/Los_Angeles", but for the zones of the four
+		// states or countries the underscore after them does too: "America/Indiana/Tell_City", and
+		// Port-au-Prince and Blanc-Sablon take the hyphens that no constant name can hold.
+		this.name = this.toString().replaceFirst("_", "/")
+				.replaceFirst("^America/(Argentina|Indiana|Kentucky|North_Dakota)_", "America/$1/")
+				.replace("Port_au_Prince", "Port-au-Prince").replace("Blanc_Sablon", "Blanc-Sablon");
 	}
 
 	/**

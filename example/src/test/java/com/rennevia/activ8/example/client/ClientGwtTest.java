@@ -5,10 +5,17 @@ import com.google.gwt.junit.client.GWTTestCase;
 import com.google.gwt.user.client.Timer;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 import com.rennevia.activ8.client.action.Action;
+import com.rennevia.activ8.client.action.AnswerListGetAction;
+import com.rennevia.activ8.client.action.BlogPostListGetAction;
 import com.rennevia.activ8.client.action.Cacheable;
+import com.rennevia.activ8.client.action.ConditionListGetAction;
+import com.rennevia.activ8.client.action.EventListGetAction;
 import com.rennevia.activ8.client.action.NoteListGetAction;
+import com.rennevia.activ8.client.action.PathwayGetAction;
 import com.rennevia.activ8.client.action.PatientListGetAction;
+import com.rennevia.activ8.client.entity.Account;
 import com.rennevia.activ8.client.entity.Array;
+import com.rennevia.activ8.client.entity.Blog;
 import com.rennevia.activ8.client.entity.Empty;
 import com.rennevia.activ8.client.entity.Entity;
 import com.rennevia.activ8.client.entity.Note;
@@ -17,6 +24,7 @@ import com.rennevia.activ8.client.service.DispatchServiceAsync;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -83,6 +91,31 @@ public class ClientGwtTest extends GWTTestCase {
 		cache.clear();
 		assertNull(cache.get(a));
 		assertNull(cache.get(b));
+	}
+
+	public void testAFreshEqualRequestIsAnsweredFromTheCache() {
+		CacheService cache = new CacheService();
+		Account account = new Account();
+		Blog blog = new Blog();
+		Date end = new Date();
+		List<Action<?>> cached = Arrays.<Action<?>>asList(new AnswerListGetAction(3L, 4L),
+				new BlogPostListGetAction(3L, account, blog), new ConditionListGetAction(3L, 4L),
+				new EventListGetAction(3L, null, end), new PathwayGetAction(3L, "p4"));
+		List<Action<?>> fresh = Arrays.<Action<?>>asList(new AnswerListGetAction(3L, 4L),
+				new BlogPostListGetAction(3L, account, blog), new ConditionListGetAction(3L, 4L),
+				new EventListGetAction(3L, null, new Date(end.getTime())), new PathwayGetAction(3L, "p4"));
+		for (int i = 0; i < cached.size(); i++) {
+			Empty answer = new Empty();
+			cache.put(cast(cached.get(i)), answer);
+			assertSame(answer, cache.get(cast(fresh.get(i))));
+		}
+		assertNull(cache.get(new BlogPostListGetAction(3L, account, blog, 20)));
+		assertNull(cache.get(new PathwayGetAction(3L, "p5")));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Action<Entity> cast(Action<?> action) {
+		return (Action<Entity>) action;
 	}
 
 	public void testEvictionDropsTheLeastHitOtherThanTheNewest() {
