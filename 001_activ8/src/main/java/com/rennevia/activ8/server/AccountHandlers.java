@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Area J: a user's external accounts. A token request asks the account type's sign-in service for
+ * A user's external accounts. A token request asks the account type's sign-in service for
  * its token page; a new account gets the token its sign-in granted (callback) or the username and
  * password given, and joins the user's account list and the history of the user's accounts, which
  * a removal leaves. Registers the handlers of the accounts' content, over the same provider.

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Area J: what a user's external accounts hold, written through and read back from the providers'
+ * What a user's external accounts hold, written through and read back from the providers'
  * stand-in: blogs, posts with their content and comments, videos with their comments and search,
  * photo albums and photos, music, groups with their members, and the Skype contacts of an uploaded
  * file. An action that names no account reads (and finds what it removes or updates) over all the

@@ -7,7 +7,7 @@ import com.rennevia.activ8.client.entity.Note;
 import com.rennevia.activ8.client.entity.Paper;
 
 /**
- * Area H: projects, workpackages, papers and notes where the generic rules fall short (a paper keeps
+ * Projects, workpackages, papers and notes where the generic rules fall short (a paper keeps
  * its document's id, a note search is the user's), and the event and room handlers.
  */
 public final class ProjectHandlers {

@@ -21,7 +21,7 @@ import java.util.Random;
 
 import org.junit.Test;
 
-/** Area J; the accounts 7100001 and 7100002 hold what src/test/resources/accounts gives them. */
+/** The accounts 7100001 and 7100002 hold what src/test/resources/accounts gives them. */
 public class AccountTest {
 
 	private static final long A = 7100001;

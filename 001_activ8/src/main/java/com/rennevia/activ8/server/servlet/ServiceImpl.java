@@ -19,16 +19,12 @@ public class ServiceImpl extends RemoteServiceServlet implements Service {
 
 	@Override
 	public <R extends Entity> R dispatch(Action<R> action) throws ServerException {
-		R response = null;
-		response = dispatcher.dispatch(action);
-		return response;
+		return dispatcher.dispatch(action);
 	}
 
 	@Override
 	public List<Entity> dispatch(List<Action<Entity>> actions)
 			throws ServerException {
-		List<Entity> responses = null;
-		responses = dispatcher.dispatch(actions);
-		return responses;
+		return dispatcher.dispatch(actions);
 	}
 }
