@@ -53,8 +53,8 @@ public final class DatasetListGetAction implements Action<Array<Dataset>>, Cache
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof DatasetListGetAction) {
-			final DatasetListGetAction id = (DatasetListGetAction) obj;
-			return getUser().equals(id.getUser());
+			final DatasetListGetAction action = (DatasetListGetAction) obj;
+			return getUser().equals(action.getUser());
 		}
 		return false;
 	}

@@ -53,9 +53,9 @@ public final class ExonListGetAction implements Action<Array<Exon>>, Cacheable {
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof ExonListGetAction) {
-			ExonListGetAction exon = (ExonListGetAction) obj;
-			return getUser().equals(exon.getUser())
-					&& getGene().equals(exon.getGene());
+			ExonListGetAction action = (ExonListGetAction) obj;
+			return getUser().equals(action.getUser())
+					&& getGene().equals(action.getGene());
 		}
 		return false;
 	}

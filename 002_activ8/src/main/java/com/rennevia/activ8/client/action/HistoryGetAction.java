@@ -81,9 +81,9 @@ public final class HistoryGetAction implements Action<Array<HistoryRecord>>, Cac
 		// request from HistoryRecordNewAction.getNewCollection equal an earlier request for the
 		// same pair.
 		if (obj instanceof HistoryGetAction) {
-			HistoryGetAction id = (HistoryGetAction) obj;
-			if (getUser().equals(id.getUser())
-					&& getPatient().equals(id.getPatient()))
+			HistoryGetAction action = (HistoryGetAction) obj;
+			if (getUser().equals(action.getUser())
+					&& getPatient().equals(action.getPatient()))
 				return true;
 		}
 		return false;

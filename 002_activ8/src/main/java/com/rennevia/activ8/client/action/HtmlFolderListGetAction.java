@@ -95,12 +95,12 @@ public class HtmlFolderListGetAction implements Action<Array<Folder>>, Cacheable
 
 	public boolean equals(Object obj) {
 		if (obj instanceof HtmlFolderListGetAction) {
-			HtmlFolderListGetAction id = (HtmlFolderListGetAction) obj;
-			if (getUser().equals(id.getUser())) {
+			HtmlFolderListGetAction action = (HtmlFolderListGetAction) obj;
+			if (getUser().equals(action.getUser())) {
 				// Null-safe folder check: null equals only null, so the no-parent list never
 				// matches a folder's list. The class is not final, so a subclass instance can also
 				// pass the instanceof test.
-				if (getFolder() != null ? getFolder().equals(id.getFolder()) : id.getFolder() == null)
+				if (getFolder() != null ? getFolder().equals(action.getFolder()) : action.getFolder() == null)
 					return true;
 			}
 		}

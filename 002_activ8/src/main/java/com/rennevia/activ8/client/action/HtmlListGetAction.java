@@ -83,9 +83,9 @@ public final class HtmlListGetAction implements Action<Array<Html>>, Cacheable {
 	 */
 	public boolean equals(Object obj) {
 		if (obj instanceof HtmlListGetAction) {
-			HtmlListGetAction id = (HtmlListGetAction) obj;
-			if (getUser().equals(id.getUser())) {
-				if (getFolder() != null ? getFolder().equals(id.getFolder()) : id.getFolder() == null)
+			HtmlListGetAction action = (HtmlListGetAction) obj;
+			if (getUser().equals(action.getUser())) {
+				if (getFolder() != null ? getFolder().equals(action.getFolder()) : action.getFolder() == null)
 					return true;
 			} 
 		}

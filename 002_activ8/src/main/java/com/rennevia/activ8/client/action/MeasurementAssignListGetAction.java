@@ -74,10 +74,10 @@ public final class MeasurementAssignListGetAction implements Action<Array<Measur
 	
 	public boolean equals(Object obj) {
 		if (obj instanceof MeasurementAssignListGetAction) {
-			MeasurementAssignListGetAction id = (MeasurementAssignListGetAction) obj;
+			MeasurementAssignListGetAction action = (MeasurementAssignListGetAction) obj;
 			// Both IDs must be set. A null user or patient throws NullPointerException here and in
 			// hashCode.
-			if (getUser().equals(id.getUser()) && getPatient().equals(id.getPatient())) {
+			if (getUser().equals(action.getUser()) && getPatient().equals(action.getPatient())) {
 				return true;
 			}
 		}

@@ -123,12 +123,12 @@ public final class MeasurementEventListGetAction implements Action<Array<Event>>
 	
 	public boolean equals(Object obj) {
 		if (obj instanceof MeasurementEventListGetAction) {
-			MeasurementEventListGetAction id = (MeasurementEventListGetAction) obj;
+			MeasurementEventListGetAction action = (MeasurementEventListGetAction) obj;
 			// All five fields must match. Date equality compares exact milliseconds, so two ranges
 			// that differ by one millisecond are separate requests.
-			if (getUser().equals(id.getUser()) && getPatient().equals(id.getPatient()) 
-					&& getMeasurement().equals(id.getMeasurement()) && getStart().equals(id.getStart()) 
-					&& getEnd().equals(id.getEnd())) {
+			if (getUser().equals(action.getUser()) && getPatient().equals(action.getPatient()) 
+					&& getMeasurement().equals(action.getMeasurement()) && getStart().equals(action.getStart()) 
+					&& getEnd().equals(action.getEnd())) {
 				return true;
              }
 		}

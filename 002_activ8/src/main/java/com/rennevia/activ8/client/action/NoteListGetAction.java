@@ -19,10 +19,10 @@ public final class NoteListGetAction implements Action<Array<Note>>, Cacheable {
 	 */
 	public NoteListGetAction(Long user) {
 		this();
-		setProvider(user);
+		setUser(user);
 	}
 	
-	private void setProvider(Long user) {
+	private void setUser(Long user) {
 		if(user != null) {
 			this.user = user;
 		} else {

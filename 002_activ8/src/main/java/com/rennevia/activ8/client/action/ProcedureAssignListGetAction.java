@@ -35,10 +35,10 @@ public class ProcedureAssignListGetAction implements Action<Array<Procedure>>, C
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof ProcedureAssignListGetAction) {
-			ProcedureAssignListGetAction id = (ProcedureAssignListGetAction) obj;
+			ProcedureAssignListGetAction action = (ProcedureAssignListGetAction) obj;
 			// Equality and hashCode use only the record, so every action built for one history
 			// record counts as the same request.
-			return getRecord().equals(id.getRecord());
+			return getRecord().equals(action.getRecord());
 		}
 		return false;
 	}
@@ -49,10 +49,10 @@ public class ProcedureAssignListGetAction implements Action<Array<Procedure>>, C
 	}
 	
 	/**
-	 * @param recordId the history record
+	 * @param record the history record
 	 */
-	public void setRecord(HistoryRecord recordId) {
-		this.record = recordId;
+	public void setRecord(HistoryRecord record) {
+		this.record = record;
 	}
 
 	/**

@@ -47,10 +47,10 @@ public class ProjectListGetAction implements Action<Array<Project>>, Cacheable {
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof ProjectListGetAction) {
-			ProjectListGetAction id = (ProjectListGetAction) obj;
+			ProjectListGetAction action = (ProjectListGetAction) obj;
 			// Only the user takes part, so ProjectNewAction.getCollection for the same owner
 			// yields an equal action.
-			return getUser().equals(id.getUser());
+			return getUser().equals(action.getUser());
 		}
 		return false;
 	}

@@ -39,8 +39,8 @@ implements Action<Array<Questionnaire>>, Cacheable {
 	public boolean equals(
 			final Object object) {
 		if (object instanceof QuestionnaireAssignListGetAction) {
-			final QuestionnaireAssignListGetAction id = (QuestionnaireAssignListGetAction)object;
-			return getUser().equals(id.getUser());
+			final QuestionnaireAssignListGetAction action = (QuestionnaireAssignListGetAction)object;
+			return getUser().equals(action.getUser());
 		}
 		return false;
 	}

@@ -20,7 +20,7 @@ implements SearchAction <Questionnaire> {
 
     public QuestionnaireSearchAction(Long user, String query) {
         setUser(user);
-        setQuestionnaire(query);
+        setQuery(query);
     }
     
     public long getMaxAge() {
@@ -49,7 +49,7 @@ implements SearchAction <Questionnaire> {
         return 20;
     }
 
-    private void setQuestionnaire(String query) {
+    private void setQuery(String query) {
         this.query = query;
     }
     

@@ -47,8 +47,8 @@ public final class WebserviceInvokeAction implements Action <ObjectMap> {
     return user;
   }
   
-  private void setUrl(String folder) {
-    url = folder;
+  private void setUrl(String url) {
+    this.url = url;
   }
   
   public String getUrl() { 

@@ -55,8 +55,8 @@ public final class WebserviceRemoveAction implements Action <Empty>, Undoable <W
     return user;
   }
 
-  private void setWebservice(Webservice folder) {
-    url = folder;
+  private void setWebservice(Webservice webservice) {
+    url = webservice;
   }
 
   public Webservice getWebservice() {

@@ -64,8 +64,8 @@ public final class WebserviceSearchAction implements SearchAction<Webservice> {
     return query;
   }
 
-  private void setFirst(int result) {
-    first = result;
+  private void setFirst(int first) {
+    this.first = first;
   }
 
   @Override

@@ -35,8 +35,8 @@ public final class WidgetDocumentListGetAction implements Action<Array<Document>
     return user;
   }
 
-  public void setWidget3d(String url) {
-    widget3d = url;
+  public void setWidget3d(String widget3d) {
+    this.widget3d = widget3d;
   }
 
   public String getWidget3d() {

@@ -35,8 +35,8 @@ public final class WidgetLinkListGetAction implements Action<Array<Url>> {
     return user;
   }
   
-  private void setWidget3d(String url) {
-    widget3d = url;
+  private void setWidget3d(String widget3d) {
+    this.widget3d = widget3d;
   }
   
   public String getWidget3d() {

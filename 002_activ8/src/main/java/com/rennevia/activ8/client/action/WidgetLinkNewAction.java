@@ -48,8 +48,8 @@ public final class WidgetLinkNewAction implements Action <Url> {
   /**
    * Writes widget3D. There is no getTag counterpart.
    */
-  public void setTag(String url) {
-    widget3D = url;
+  public void setTag(String tagId) {
+    widget3D = tagId;
   }
 
   public String getWidget3D() {

@@ -59,8 +59,8 @@ public final class WorkpackageListGetAction implements Action<Array<Workpackage>
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof WorkpackageListGetAction) {
-			WorkpackageListGetAction id = (WorkpackageListGetAction) obj;
-			if (this.getUser().equals(id.getUser()) && this.getProject().equals(id.getProject())) {
+			WorkpackageListGetAction action = (WorkpackageListGetAction) obj;
+			if (this.getUser().equals(action.getUser()) && this.getProject().equals(action.getProject())) {
 				return true;
 			} else
 				return false;

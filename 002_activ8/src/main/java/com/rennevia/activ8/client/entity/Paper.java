@@ -24,8 +24,8 @@ public class Paper implements Entity {
 	/**
 	 * Authors are held as one string, not a list.
 	 */
-	public void setAuthors(String citation) {
-		this.authors = citation;
+	public void setAuthors(String authors) {
+		this.authors = authors;
 	}
 
 	public String getAuthors() {

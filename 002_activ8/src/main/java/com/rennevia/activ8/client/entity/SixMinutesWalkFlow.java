@@ -26,8 +26,8 @@ public class SixMinutesWalkFlow implements Entity {
 		this.setTime(time);
 	}
 	
-	private void setTime(List<Double> response) {
-		this.time = response;
+	private void setTime(List<Double> time) {
+		this.time = time;
 	}
 
 	/**

@@ -37,8 +37,8 @@ public class SpirometryFlow implements Entity {
 		return flow;
 	}
 
-	private void setTime(List<Double> response) {
-		this.time = response;
+	private void setTime(List<Double> time) {
+		this.time = time;
 	}
 
 	public List<Double> getTime() {
